@@ -1,0 +1,32 @@
+package com.quanonix.ticket.app.presenter.card;
+
+import android.app.Activity;
+
+import com.quanonix.mvvm.ActivityDelegate;
+import com.quanonix.ticket.R;
+import com.quanonix.ticket.app.base.TicketApplication;
+
+public class AboutViewModel extends ActivityDelegate {
+    public ExpertInfoViewModel menu = new ExpertInfoViewModel(0, TicketApplication.getString(R.string.iconf_xiangzuojiantou), 8, null, TicketApplication.getString(R.string.about));
+
+    public AboutViewModel(Activity activity) {
+        super(activity);
+    }
+
+    /**
+     * Any failure reading package info is swallowed. The version template is then filled with an
+     * empty string, not left out.
+     */
+    public String getVersionName() {
+        String result = "";
+        try {
+            result = this.activity.getPackageManager().getPackageInfo(this.activity.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+        }
+        return TicketApplication.getString(R.string.version_name, result);
+    }
+
+    public String getCopyrightText() {
+        return TicketApplication.getString(R.string.copyright_notice, TicketApplication.getString(R.string.copyright_name));
+    }
+}

@@ -1,0 +1,9 @@
+package com.quanonix.ticket.app.presenter.intent;
+
+import com.quanonix.ticket.annotation.IntentData;
+
+@IntentData
+public class SelectTypeParams {
+    public String params;
+    public int type;
+}
