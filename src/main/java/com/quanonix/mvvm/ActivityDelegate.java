@@ -7,7 +7,7 @@ import android.os.Bundle;
 /**
  * Every hook is empty, so subclasses override only the ones they use.
  */
-public class ActivityDelegate extends android.databinding.a_2 implements ActivityHooks {
+public class ActivityDelegate extends android.databinding.BaseObservable implements ActivityHooks {
 
     public Activity activity;
 

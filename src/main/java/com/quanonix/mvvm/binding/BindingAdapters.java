@@ -2,9 +2,9 @@ package com.quanonix.mvvm.binding;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.c_2;
-import android.databinding.o;
-import android.databinding.p;
+import android.databinding.BindingAdapter;
+import android.databinding.InverseBindingMethod;
+import android.databinding.InverseBindingMethods;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -17,10 +17,10 @@ import com.quanonix.mvvm.binding.vo.NavigationTarget;
  * Description:自定义xml属性
  */
 
-@p(鍑ゅ嚢浣冲奖 = {@o(璧勬繁涓撳 = "android:text", 鍑ゅ嚢浣冲奖 = TextView.class)})
+@InverseBindingMethods(value = {@InverseBindingMethod(attribute = "android:text", type = TextView.class)})
 public class BindingAdapters {
 
-    @c_2(鍑ゅ嚢浣冲奖 = "gotoNextActivityVo")
+    @BindingAdapter(value = "gotoNextActivityVo")
     public static void gotoNextActivity(View view, NavigationTarget vo){
 
         if(view.getContext() == null || vo == null)
@@ -58,7 +58,7 @@ public class BindingAdapters {
         }
     }
 
-    @c_2(鍑ゅ嚢浣冲奖 = "backToFrontActivity")
+    @BindingAdapter(value = "backToFrontActivity")
     public static void backToFrontActivity(View view, CardInfo vo){
         // Returns silently unless the context is an Activity. The result code is always set before
         // finish.
@@ -73,13 +73,13 @@ public class BindingAdapters {
         }
     }
 
-    @c_2(鍑ゅ嚢浣冲奖 = "selected")
+    @BindingAdapter(value = "selected")
     public static void setSelectedState(View view, Boolean state) {
         // state is unboxed here, so a null Boolean throws NullPointerException.
         view.setSelected(state);
     }
 
-    @c_2(鍑ゅ嚢浣冲奖 = "selection")
+    @BindingAdapter(value = "selection")
     public static void setSelectionIndex(AdapterView view, int position) {
         // A position bound before an adapter with items is attached is not applied.
         if(view.getAdapter() != null && view.getCount() > 0) {
@@ -87,7 +87,7 @@ public class BindingAdapters {
         }
     }
 
-    @c_2(鍑ゅ嚢浣冲奖 = "background")
+    @BindingAdapter(value = "background")
     public static void setBackgroundRes(View view, int resId){
         // 0 is never a valid resource id, so it leaves the current background unchanged.
         if(resId != 0)

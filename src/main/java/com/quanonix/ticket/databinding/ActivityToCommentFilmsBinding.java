@@ -21,7 +21,7 @@ import com.quanonix.ticket.app.presenter.card.ExpertInfoViewModel;
  * skin and presenter. Dirty bits: 0x1 presenter, 0x2 presenter.expertInfo, 0x4
  * presenter.exchangeState, 0x8 count, 0x10 skin, 0x20 full rebind.
  */
-public class ActivityToCommentFilmsBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3, android.databinding.b.a.b.a_2  {
+public class ActivityToCommentFilmsBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener, android.databinding.generated.callback.OnItemClickListener.Listener  {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(5);
     private static final SparseIntArray VIEW_IDS;
@@ -66,9 +66,9 @@ public class ActivityToCommentFilmsBinding extends ViewDataBinding implements an
         this.failRefresh = (com.quanonix.ticket.databinding.FailRefreshBinding) bindings[3];
         setRootTag(root);
         // listeners
-        this.onItemClickListener = new android.databinding.b.a.b(this, 3);
-        this.backClickListener = new android.databinding.b.a.a_2(this, 2);
-        this.refreshClickListener = new android.databinding.b.a.a_2(this, 1);
+        this.onItemClickListener = new android.databinding.generated.callback.OnItemClickListener(this, 3);
+        this.backClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.refreshClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -293,7 +293,7 @@ public class ActivityToCommentFilmsBinding extends ViewDataBinding implements an
      * setPresenter takes effect without rewiring. With no presenter the click is ignored.
      */
     @Override
-    public final void 鍑ゅ嚢浣冲奖(int sourceId, android.widget.AdapterView parent, android.view.View view, int position, long id) {
+    public final void _internalCallbackOnItemClick(int sourceId, android.widget.AdapterView parent, android.view.View view, int position, long id) {
         // listener source : presenter::OnItemClick
         com.quanonix.ticket.app.presenter.card.CommentFilmsPresenter listenerPresenter = this.presenter;
         // presenter != null
@@ -305,7 +305,7 @@ public class ActivityToCommentFilmsBinding extends ViewDataBinding implements an
         }
     }
     @Override
-    public final void 鍑ゅ嚢浣冲奖(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Source 1 calls onRefreshClick and source 2 calls onBackClick, as wired in the
         // constructor. A null presenter makes either a no-op.
         switch(sourceId) {

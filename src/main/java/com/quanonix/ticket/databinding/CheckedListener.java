@@ -1,7 +1,7 @@
 package com.quanonix.ticket.databinding;
 
 // Writes the radio button's checked state back into viewModel.checked.
-class CheckedListener implements android.databinding.n  {
+class CheckedListener implements android.databinding.InverseBindingListener  {
     final GridItemSelectLevelBinding binding;
 
     CheckedListener(GridItemSelectLevelBinding binding) {
@@ -9,7 +9,7 @@ class CheckedListener implements android.databinding.n  {
     }
 
     @Override
-    public void 鍑ゅ嚢浣冲奖() {
+    public void onChange() {
         // RadioButton isRadioChecked
         boolean isRadioChecked = binding.radioButton.isChecked();
         // is viewModel.checked

@@ -24,7 +24,7 @@ import com.quanonix.ticket.app.ui.widget.CancelEditTextView;
 import com.quanonix.ticket.common.skin.SkinButtonSelector;
 import com.quanonix.ticket.common.widget.IconfontTextView;
 
-public class CouponActivityBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class CouponActivityBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -81,8 +81,8 @@ public class CouponActivityBinding extends android.databinding.ViewDataBinding i
         this.couponButton.setTag(null);
         setRootTag(root);
         // listeners
-        this.buttonClickListener = new android.databinding.b.a.a_2(this, 2);
-        this.iconClickListener = new android.databinding.b.a.a_2(this, 1);
+        this.buttonClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.iconClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -528,7 +528,7 @@ public class CouponActivityBinding extends android.databinding.ViewDataBinding i
     // Listener Stub Implementations
 
     @Override
-    public final void 鍑ゅ嚢浣冲奖(int change, android.view.View view1) {
+    public final void _internalCallbackOnClick(int change, android.view.View view1) {
         switch(change) {
             case 1: {
 

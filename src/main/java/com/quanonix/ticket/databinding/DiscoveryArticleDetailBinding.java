@@ -17,7 +17,7 @@ import com.quanonix.ticket.common.widget.IconfontTextView;
  * Binds the article detail layout: an icon tinted from the skin, a scroll view, and an included
  * back header that receives the title, listener and skin.
  */
-public class DiscoveryArticleDetailBinding extends android.databinding.ViewDataBinding  implements android.databinding.b.a.a_2.a_3 {
+public class DiscoveryArticleDetailBinding extends android.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
 
     /**
      * Four bound views; the include_header_back layout sits inside the root at binding index 2.
@@ -59,7 +59,7 @@ public class DiscoveryArticleDetailBinding extends android.databinding.ViewDataB
         setRootTag(root);
         // Created once and bound only on a full rebind; the listener field is read at click time,
         // so a later setListener needs no rebinding of the icon.
-        this.backCallback = new android.databinding.b.a.a_2(this, 1);
+        this.backCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -230,7 +230,7 @@ public class DiscoveryArticleDetailBinding extends android.databinding.ViewDataB
     }
     // Listener Stub Implementations
     @Override
-    public final void 鍑ゅ嚢浣冲奖(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
 
         // localize variables for thread safety
         // listener != null

@@ -16,7 +16,7 @@ import com.quanonix.ticket.common.widget.IconfontTextView;
  * Binds a list title row: the title text, a button whose clicks go to the listener, and the
  * visibility of the whole row.
  */
-public class DiscoveryListTitleItemBinding extends android.databinding.ViewDataBinding  implements android.databinding.b.a.a_2.a_3 {
+public class DiscoveryListTitleItemBinding extends android.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
 
     /**
      * No included layouts; only the arrow is reached by id, at index 3.
@@ -60,7 +60,7 @@ public class DiscoveryListTitleItemBinding extends android.databinding.ViewDataB
         setRootTag(root);
         // Created once and bound to the button only on a full rebind; the listener is looked up at
         // click time.
-        this.clickCallback = new android.databinding.b.a.a_2(this, 1);
+        this.clickCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -182,7 +182,7 @@ public class DiscoveryListTitleItemBinding extends android.databinding.ViewDataB
     }
     // Listener Stub Implementations
     @Override
-    public final void 鍑ゅ嚢浣冲奖(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
 
         // localize variables for thread safety
         // listener != null

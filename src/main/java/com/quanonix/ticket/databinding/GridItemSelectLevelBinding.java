@@ -11,52 +11,52 @@ import com.quanonix.ticket.app.presenter.vModel.LevelViewModel;
  * checked flows back through CheckedListener, and a click hands the level to the listener's
  * removeItem.
  */
-public class GridItemSelectLevelBinding extends android.databinding.ak implements android.databinding.b.a.a_2.a_3 {
+public class GridItemSelectLevelBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     
-    private static final android.databinding.ak.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     public final RadioButton radioButton;
     private final LinearLayout rootLayout;
     private java.lang.Integer mLevel;
     private ItemRemovable mListener;
     LevelViewModel mViewModel;
-    private android.databinding.n radioButtonandroidCheckedAttrChanged = new CheckedListener(this);
+    private android.databinding.InverseBindingListener radioButtonandroidCheckedAttrChanged = new CheckedListener(this);
     /**
      * Dirty bits: 0x1 enabled changed, 0x2 checked changed, 0x4 level, 0x8 listener, 0x10 view
-     * model, 0x20 full rebind. Starts with every bit set, and the constructor's 暒() call replaces
+     * model, 0x20 full rebind. Starts with every bit set, and the constructor's invalidateAll() call replaces
      * that with 0x20.
      */
     private long mDirtyFlags = -1;
 
     private final android.view.View.OnClickListener mCallback;
 
-    public GridItemSelectLevelBinding(android.databinding.j bindingComponent, android.view.View root) {
+    public GridItemSelectLevelBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 2);
-        final Object[] bindings = 鍑ゅ嚢浣冲奖(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.radioButton = (RadioButton) bindings[1];
         this.radioButton.setTag(null);
-        鍑ゅ嚢浣冲奖(root);
+        setRootTag(root);
         // listeners
-        mCallback = new android.databinding.b.a.a_2(this, 1);
+        mCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
         // mCallback is assigned just above, so the 0x20 pass scheduled here never installs a null
         // click listener.
-        暒();
+        invalidateAll();
     }
 
     @Override
-    public void 暒() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, so pending bits give way to the full-rebind bit, which
                 // every update branch below also tests.
                 mDirtyFlags = 0x20L;
         }
-        涓嶆槑鐧界湡鐩哥殑缇や紬();
+        requestRebind();
     }
 
     @Override
-    public boolean 鍚冪摐缇や紬() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class GridItemSelectLevelBinding extends android.databinding.ak implement
     }
 
     @Override
-    public boolean 鍑ゅ嚢浣冲奖(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
             case 80 :
@@ -93,7 +93,7 @@ public class GridItemSelectLevelBinding extends android.databinding.ak implement
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(80);
-        super.涓嶆槑鐧界湡鐩哥殑缇や紬();
+        super.requestRebind();
     }
     public java.lang.Integer getLevel() {
         return mLevel;
@@ -104,7 +104,7 @@ public class GridItemSelectLevelBinding extends android.databinding.ak implement
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(118);
-        super.涓嶆槑鐧界湡鐩哥殑缇や紬();
+        super.requestRebind();
     }
     public ItemRemovable getListener() {
         return mListener;
@@ -115,14 +115,14 @@ public class GridItemSelectLevelBinding extends android.databinding.ak implement
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(183);
-        super.涓嶆槑鐧界湡鐩哥殑缇や紬();
+        super.requestRebind();
     }
     public com.quanonix.ticket.app.presenter.vModel.LevelViewModel getViewModel() {
         return mViewModel;
     }
 
     @Override
-    protected boolean 鍑ゅ嚢浣冲奖(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelEnabled((android.databinding.ObservableBoolean) object, fieldId);
@@ -155,7 +155,7 @@ public class GridItemSelectLevelBinding extends android.databinding.ak implement
     }
 
     @Override
-    protected void 璐惧悰楣忓洖瀹跺悆楗() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. Changes arriving during this pass set bits again
@@ -192,7 +192,7 @@ public class GridItemSelectLevelBinding extends android.databinding.ak implement
                     // Id 0 must match case 0 of the field-change switch so that changes to
                     // viewModel.enabled come back as bit 0x1. With no view model this passes null
                     // and the button ends up disabled.
-                    鍑ゅ嚢浣冲奖(0, viewModelEnabled);
+                    updateRegistration(0, viewModelEnabled);
 
 
                     if (viewModelEnabled != null) {
@@ -214,7 +214,7 @@ public class GridItemSelectLevelBinding extends android.databinding.ak implement
                     }
                     // Id 1 pairs with case 1, reporting viewModel.checked changes as bit 0x2. A
                     // null model leaves the button unchecked.
-                    鍑ゅ嚢浣冲奖(1, viewModelChecked);
+                    updateRegistration(1, viewModelChecked);
 
 
                     if (viewModelChecked != null) {
@@ -226,18 +226,18 @@ public class GridItemSelectLevelBinding extends android.databinding.ak implement
 
         if ((dirtyFlags & 0x30L) != 0) {
 
-            android.databinding.a.ar.鍑ゅ嚢浣冲奖(this.radioButton, viewModelName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.radioButton, viewModelName);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            android.databinding.a.n.鍑ゅ嚢浣冲奖(this.radioButton, viewModelCheckedGet);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, viewModelCheckedGet);
         }
         // The click and checked listeners are installed only on a full rebind, not on every model
         // change.
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.radioButton.setOnClickListener(mCallback);
-            android.databinding.a.n.鍑ゅ嚢浣冲奖(this.radioButton, (android.widget.CompoundButton.OnCheckedChangeListener)null, radioButtonandroidCheckedAttrChanged);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.radioButton, (android.widget.CompoundButton.OnCheckedChangeListener)null, radioButtonandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -247,7 +247,7 @@ public class GridItemSelectLevelBinding extends android.databinding.ak implement
 
 
     @Override
-    public final void 鍑ゅ嚢浣冲奖(int callbackId, android.view.View callbackView) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackView) {
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener
@@ -269,21 +269,21 @@ public class GridItemSelectLevelBinding extends android.databinding.ak implement
         }
     }
     public static GridItemSelectLevelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.鍑ゅ嚢浣冲奖());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static GridItemSelectLevelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (GridItemSelectLevelBinding)android.databinding.k.鍑ゅ嚢浣冲奖(inflater, com.quanonix.ticket.R.layout.grid_item_select_level, root, attachToRoot, bindingComponent);
+    public static GridItemSelectLevelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (GridItemSelectLevelBinding)android.databinding.DataBindingUtil.inflate(inflater, com.quanonix.ticket.R.layout.grid_item_select_level, root, attachToRoot, bindingComponent);
     }
     public static GridItemSelectLevelBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.鍑ゅ嚢浣冲奖());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static GridItemSelectLevelBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static GridItemSelectLevelBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.quanonix.ticket.R.layout.grid_item_select_level, null, false), bindingComponent);
     }
     public static GridItemSelectLevelBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.鍑ゅ嚢浣冲奖());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static GridItemSelectLevelBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static GridItemSelectLevelBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry this layout's tag. Any other view, or one with no tag, throws.
         if (!"layout/grid_item_select_level_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -6,9 +6,9 @@ import com.quanonix.ticket.R;
  * Binds only a Skin, which colours the icon text. The other views are looked up by id and never
  * updated here.
  */
-public class GridSelectInterestsBinding extends android.databinding.ak {
+public class GridSelectInterestsBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.databinding.ak.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Indices 2 to 4 follow the root (0) and icon text (1), giving the 5 bindings requested in
@@ -32,10 +32,10 @@ public class GridSelectInterestsBinding extends android.databinding.ak {
      */
     private long mDirtyFlags = -1;
 
-    public GridSelectInterestsBinding(android.databinding.j bindingComponent, android.view.View root) {
+    public GridSelectInterestsBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // No observed fields, which matches the empty field-change switch below.
         super(bindingComponent, root, 0);
-        final Object[] bindings = 鍑ゅ嚢浣冲奖(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.checkBox = (android.widget.CheckBox) bindings[4];
         this.iconText = (com.quanonix.ticket.common.widget.IconfontTextView) bindings[1];
         this.iconText.setTag(null);
@@ -43,20 +43,20 @@ public class GridSelectInterestsBinding extends android.databinding.ak {
         this.rootLayout.setTag(null);
         this.iconImage = (android.widget.ImageView) bindings[2];
         this.nameText = (android.widget.TextView) bindings[3];
-        鍑ゅ嚢浣冲奖(root);
-        暒();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void 暒() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        涓嶆槑鐧界湡鐩哥殑缇や紬();
+        requestRebind();
     }
 
     @Override
-    public boolean 鍚冪摐缇や紬() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class GridSelectInterestsBinding extends android.databinding.ak {
     }
 
     @Override
-    public boolean 鍑ゅ嚢浣冲奖(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
             case 172 :
@@ -85,21 +85,21 @@ public class GridSelectInterestsBinding extends android.databinding.ak {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(172);
-        super.涓嶆槑鐧界湡鐩哥殑缇や紬();
+        super.requestRebind();
     }
     public com.quanonix.ticket.app.base.Skin getSkin() {
         return mSkin;
     }
 
     @Override
-    protected boolean 鍑ゅ嚢浣冲奖(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void 璐惧悰楣忓洖瀹跺悆楗() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -157,7 +157,7 @@ public class GridSelectInterestsBinding extends android.databinding.ak {
         // the same 0x3 check.
         int textColor = ((dirtyFlags & 0x3L) != 0)
                 ? ((useResourceColor)
-                ? (android.databinding.l.鍑ゅ嚢浣冲奖(鏄庣櫧鐪熺浉鐨勭兢浼(), R.color.skinThemeColor))
+                ? (android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.skinThemeColor))
                 : (themeColor.intValue())) : 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -166,21 +166,21 @@ public class GridSelectInterestsBinding extends android.databinding.ak {
         }
     }
     public static GridSelectInterestsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.鍑ゅ嚢浣冲奖());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static GridSelectInterestsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (GridSelectInterestsBinding)android.databinding.k.鍑ゅ嚢浣冲奖(inflater, com.quanonix.ticket.R.layout.grid_select_interests, root, attachToRoot, bindingComponent);
+    public static GridSelectInterestsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (GridSelectInterestsBinding)android.databinding.DataBindingUtil.inflate(inflater, com.quanonix.ticket.R.layout.grid_select_interests, root, attachToRoot, bindingComponent);
     }
     public static GridSelectInterestsBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.鍑ゅ嚢浣冲奖());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static GridSelectInterestsBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static GridSelectInterestsBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.quanonix.ticket.R.layout.grid_select_interests, null, false), bindingComponent);
     }
     public static GridSelectInterestsBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.鍑ゅ嚢浣冲奖());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static GridSelectInterestsBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static GridSelectInterestsBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/grid_select_interests_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

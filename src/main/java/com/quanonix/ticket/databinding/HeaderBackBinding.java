@@ -204,7 +204,7 @@ public class HeaderBackBinding extends android.databinding.ViewDataBinding imple
         int textColor = 0;
         if ((dirtyFlags & 0x9L) != 0) {
             // fall back to the default theme color when the skin has none
-            textColor = skinThemeColorNull ? android.databinding.l.鍑ゅ嚢浣冲奖(getRoot(), R.color.skinThemeColor) : themeColor.intValue();
+            textColor = skinThemeColorNull ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.skinThemeColor) : themeColor.intValue();
         }
         // batch finished
         if ((dirtyFlags & 0x8L) != 0) {

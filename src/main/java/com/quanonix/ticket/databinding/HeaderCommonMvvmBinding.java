@@ -21,7 +21,7 @@ import com.quanonix.ticket.common.widget.IconfontTextView;
  * 0x8 the left and right listeners, 0x10 to 0x200 the presenter's own field changes, and 0x400 a
  * full rebind.
  */
-public class HeaderCommonMvvmBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class HeaderCommonMvvmBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final IconfontTextView leftIcon;
@@ -61,8 +61,8 @@ public class HeaderCommonMvvmBinding extends ViewDataBinding implements android.
         this.titleText.setTag(null);
         this.setRootTag(root);
         // The second argument is the source id that the forwarding method switches on.
-        this.leftClickHandler = new android.databinding.b.a.a_2(this, 2);
-        this.rightClickHandler = new android.databinding.b.a.a_2(this, 1);
+        this.leftClickHandler = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.rightClickHandler = new android.databinding.generated.callback.OnClickListener(this, 1);
         this.invalidateAll();
     }
     
@@ -295,10 +295,10 @@ public class HeaderCommonMvvmBinding extends ViewDataBinding implements android.
             this.rightIcon.setOnClickListener(this.leftClickHandler);
         }
         if ((dirtyFlags & 0x421L) != 0x0L) {
-            android.databinding.a.ar.鍑ゅ嚢浣冲奖(this.leftIcon, localPresenterGetSubtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.leftIcon, localPresenterGetSubtitle);
         }
         if ((dirtyFlags & 0x481L) != 0x0L) {
-            android.databinding.a.ar.鍑ゅ嚢浣冲奖(this.rightIcon, localPresenterGetTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.rightIcon, localPresenterGetTitle);
         }
         if ((dirtyFlags & 0x501L) != 0x0L) {
             this.rightIcon.setVisibility(localPresenterGetTextColorRightIconSetVisibility);
@@ -310,13 +310,13 @@ public class HeaderCommonMvvmBinding extends ViewDataBinding implements android.
             SkinBindingAdapter.setBackground(this.container, skinBgNavi);
         }
         if ((dirtyFlags & 0x441L) != 0x0L) {
-            android.databinding.a.ar.鍑ゅ嚢浣冲奖(this.titleText, presenterGetButtonText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, presenterGetButtonText);
         }
     }
     
     // Forwards clicks from the click handlers to the listener bound for that source id.
     @Override
-    public final void 鍑ゅ嚢浣冲奖(final int sourceId, final View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
         // The listener field is read when the click arrives, so a new listener applies to the next
         // click without waiting for a rebind. A null listener makes the click a no-op.
         switch (sourceId) {

@@ -18,7 +18,7 @@ import com.quanonix.ticket.common.widget.IconfontTextView;
  * Binding for the discovery header. Dirty bits: 0x1 is the skin, 0x2 the click listener, and 0x4 a
  * full rebind.
  */
-public class HeaderDiscoveryBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class HeaderDiscoveryBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final IconfontTextView leftIcon;
@@ -42,7 +42,7 @@ public class HeaderDiscoveryBinding extends ViewDataBinding implements android.d
         this.toolbar.setTag(null);
         this.setRootTag(root);
         // The source id 1 is passed through to the forwarding method, which ignores it.
-        this.navigationCallback = new android.databinding.b.a.a_2(this, 1);
+        this.navigationCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
         this.invalidateAll();
     }
     
@@ -142,7 +142,7 @@ public class HeaderDiscoveryBinding extends ViewDataBinding implements android.d
     
     // Forwards clicks from the navigation handler to the bound listener.
     @Override
-    public final void 鍑ゅ嚢浣冲奖(final int sourceId, final View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
         // Every source id goes to the same listener. A null listener makes the click a no-op.
         final View.OnClickListener clickListener = this.clickListener;
         final boolean localClickListener2Boolean = clickListener != null;

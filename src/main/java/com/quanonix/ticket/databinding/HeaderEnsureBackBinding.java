@@ -220,7 +220,7 @@ public class HeaderEnsureBackBinding extends android.databinding.ViewDataBinding
         if ((dirtyFlags & 0x11L) != 0) {
             // fall back to the default theme color when the skin has none
             if (skinThemeColorNull) {
-                textColor = android.databinding.l.鍑ゅ嚢浣冲奖(getRoot(), R.color.skinThemeColor);
+                textColor = android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.skinThemeColor);
             } else {
                 textColor = themeColor;
             }

@@ -22,7 +22,7 @@ import com.quanonix.ticket.common.widget.IconfontTextView;
  */
 public class IncludeHeaderCommonBinding
   extends ViewDataBinding
-  implements android.databinding.b.a.a_2.a_3
+  implements android.databinding.generated.callback.OnClickListener.Listener
 {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
@@ -66,8 +66,8 @@ public class IncludeHeaderCommonBinding
     this.titleText.setTag(null);
     setRootTag(paramView);
     // The ids 1 and 2 are the values handled by the click dispatch switch below.
-    this.primaryButtonListener = new android.databinding.b.a.a_2(this, 1);
-    this.secondaryButtonListener = new android.databinding.b.a.a_2(this, 2);
+    this.primaryButtonListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+    this.secondaryButtonListener = new android.databinding.generated.callback.OnClickListener(this, 2);
     invalidateAll();
   }
   
@@ -133,7 +133,7 @@ public class IncludeHeaderCommonBinding
   }
   
   @Override
-  public final void 鍑ゅ嚢浣冲奖(int paramInt, View paramView)
+  public final void _internalCallbackOnClick(int paramInt, View paramView)
   {
     // The listener fields are read at click time, so a listener set after binding works without a
     // rebind. A null listener makes the click do nothing.
@@ -220,7 +220,7 @@ public class IncludeHeaderCommonBinding
     if ((l1 & 0x12L) != 0L)
     {
       if (useDefaultColor) {
-        textColor = android.databinding.l.鍑ゅ嚢浣冲奖(getRoot(), R.color.skinThemeColor);
+        textColor = android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.skinThemeColor);
       } else {
         textColor = themeColor;
       }
@@ -245,7 +245,7 @@ public class IncludeHeaderCommonBinding
     }
     // Runs for a title change (4) or a full rebind (16), e.g. 0x4 & 0x14 = 0x4.
     if ((l1 & 0x14L) != 0L) {
-      android.databinding.a.ar.鍑ゅ嚢浣冲奖(this.titleText, str);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
     }
   }
   

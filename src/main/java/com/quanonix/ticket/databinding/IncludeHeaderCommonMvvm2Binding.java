@@ -23,7 +23,7 @@ import com.quanonix.ticket.common.widget.IconfontTextView;
  */
 public class IncludeHeaderCommonMvvm2Binding
   extends ViewDataBinding
-  implements android.databinding.b.a.a_2.a_3
+  implements android.databinding.generated.callback.OnClickListener.Listener
 {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
@@ -63,8 +63,8 @@ public class IncludeHeaderCommonMvvm2Binding
     setRootTag(paramView);
     // The ids 1 and 2 match the cases of the click dispatch switch. The order of creation does not
     // matter.
-    this.secondaryButtonListener = new android.databinding.b.a.a_2(this, 2);
-    this.primaryButtonListener = new android.databinding.b.a.a_2(this, 1);
+    this.secondaryButtonListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+    this.primaryButtonListener = new android.databinding.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
   
@@ -136,7 +136,7 @@ public class IncludeHeaderCommonMvvm2Binding
   }
   
   @Override
-  public final void 鍑ゅ嚢浣冲奖(int paramInt, View paramView)
+  public final void _internalCallbackOnClick(int paramInt, View paramView)
   {
     switch (paramInt)
     {
@@ -256,7 +256,7 @@ public class IncludeHeaderCommonMvvm2Binding
     if ((l1 & 0x402L) != 0L)
     {
       if (useDefaultColor) {
-        textColor = android.databinding.l.鍑ゅ嚢浣冲奖(getRoot(), R.color.skinThemeColor);
+        textColor = android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.skinThemeColor);
       } else {
         textColor = localInteger;
       }
@@ -282,10 +282,10 @@ public class IncludeHeaderCommonMvvm2Binding
       this.secondaryButton.setOnClickListener(this.secondaryButtonListener);
     }
     if ((l1 & 0x421L) != 0L) {
-      android.databinding.a.ar.鍑ゅ嚢浣冲奖(this.primaryButton, primaryText);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, primaryText);
     }
     if ((l1 & 0x481L) != 0L) {
-      android.databinding.a.ar.鍑ゅ嚢浣冲奖(this.secondaryButton, secondaryText);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, secondaryText);
     }
     if ((l1 & 0x501L) != 0L) {
       this.secondaryButton.setVisibility(secondaryVisibility);
@@ -294,7 +294,7 @@ public class IncludeHeaderCommonMvvm2Binding
       this.divider.setVisibility(dividerVisibility);
     }
     if ((l1 & 0x441L) != 0L) {
-      android.databinding.a.ar.鍑ゅ嚢浣冲奖(this.titleText, titleString);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleString);
     }
   }
   

@@ -4,7 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.text.SpannableString;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -29,7 +29,7 @@ import java.util.List;
  * Binds one film schedule row. Times, language, hall, prices, privilege tags and connector lines
  * come from the schedule, and a click on endLayout asks listener to remove the item at itemIndex.
  */
-public class ListItemFilmScheduleBinding extends ViewDataBinding implements a_2.a_3 {
+public class ListItemFilmScheduleBinding extends ViewDataBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private Integer itemIndex;
@@ -84,7 +84,7 @@ public class ListItemFilmScheduleBinding extends ViewDataBinding implements a_2.
         this.priceText = (TextView) bindings[9];
         this.priceText.setTag(null);
         setRootTag(root);
-        this.onClickListener = new a_2(this, 1);
+        this.onClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -339,7 +339,7 @@ public class ListItemFilmScheduleBinding extends ViewDataBinding implements a_2.
     }
 
     @Override
-    public final void 鍑ゅ嚢浣冲奖(int _internalCallbackNumber, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _internalCallbackNumber, View callbackArg_0) {
         // itemIndex and listener are read at click time, so changing them needs no rebind. With no
         // listener the click does nothing, and a null itemIndex is passed on as is.
         Integer itemIndex = this.itemIndex;

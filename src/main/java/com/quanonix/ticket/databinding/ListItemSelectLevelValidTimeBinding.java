@@ -6,7 +6,7 @@ import android.databinding.DynamicUtil;
 import android.databinding.ObservableBoolean;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.quanonix.ticket.common.widget.IconfontTextView;
  * driven by SelectLevelValidTimeVo, and a click on the icon hands the bound position to an
  * ItemRemovable.
  */
-public class ListItemSelectLevelValidTimeBinding extends ViewDataBinding implements a_2.a_3 {
+public class ListItemSelectLevelValidTimeBinding extends ViewDataBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -69,7 +69,7 @@ public class ListItemSelectLevelValidTimeBinding extends ViewDataBinding impleme
 
         setRootTag(root);
 
-        this.clickListener = new a_2(this, 0x1);
+        this.clickListener = new OnClickListener(this, 0x1);
 
         // This sets only the 0x20 bit. Every mask in executeBindings includes it, so the first
         // pass fills every view.
@@ -313,7 +313,7 @@ public class ListItemSelectLevelValidTimeBinding extends ViewDataBinding impleme
     }
 
     @Override
-    public final void 鍑ゅ嚢浣冲奖(final int position, final android.view.View view) {
+    public final void _internalCallbackOnClick(final int position, final android.view.View view) {
         final ItemRemovable callback = this.callback;
         final Integer position1 = this.position;
 

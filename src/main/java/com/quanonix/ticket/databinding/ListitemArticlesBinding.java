@@ -4,7 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.quanonix.ticket.app.ui.binding.SkinBindingAdapter;
  * Binds one row of listitem_articles: the image and title come from ArticleVo, and a click on the
  * root hands the bound position to an ItemRemovable.
  */
-public class ListitemArticlesBinding extends ViewDataBinding implements a_2.a_3 {
+public class ListitemArticlesBinding extends ViewDataBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -55,7 +55,7 @@ public class ListitemArticlesBinding extends ViewDataBinding implements a_2.a_3 
 
         setRootTag(root);
 
-        this.clickListener = new a_2(this, 0x1);
+        this.clickListener = new OnClickListener(this, 0x1);
 
         this.invalidateAll();
     }
@@ -212,13 +212,13 @@ public class ListitemArticlesBinding extends ViewDataBinding implements a_2.a_3 
         if ((dirtyFlags & 0x9) != 0) {
             // The same default drawable is passed in both drawable slots. A null article sends a
             // null URL and a null title.
-            SkinBindingAdapter.setImageUrl(this.image, articleImgUrl, 暒(R.drawable.default_article_img), 暒(R.drawable.default_article_img));
+            SkinBindingAdapter.setImageUrl(this.image, articleImgUrl, getDrawableFromResource(R.drawable.default_article_img), getDrawableFromResource(R.drawable.default_article_img));
             TextViewBindingAdapter.setText(this.titleText, articleArticleName);
         }
     }
 
     @Override
-    public final void 鍑ゅ嚢浣冲奖(final int position, final android.view.View view) {
+    public final void _internalCallbackOnClick(final int position, final android.view.View view) {
         final ItemRemovable callback = this.callback;
         final Integer position1 = this.position;
 

@@ -24,7 +24,7 @@ import java.util.List;
  * subtitle, 0x200 statePresenter property 152, 0x400 full invalidation. Bits 0x800 and above are
  * scratch bits set only inside executeBindings.
  */
-public class MinePointsBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class MinePointsBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -65,7 +65,7 @@ public class MinePointsBinding extends android.databinding.ViewDataBinding imple
         this.rulesText = (TextView) bindings[4];
         this.rulesText.setTag(null);
         setRootTag(root);
-        this.clickCallback = new android.databinding.b.a.a_2(this, 1);
+        this.clickCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -505,7 +505,7 @@ public class MinePointsBinding extends android.databinding.ViewDataBinding imple
      * and refresh() use the same reference. Nothing happens while no view model is set.
      */
     @Override
-    public final void 鍑ゅ嚢浣冲奖(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // viewModel
         com.quanonix.ticket.app.presenter.card.PointsViewModel viewModel = this.viewModel;
         // viewModel != null

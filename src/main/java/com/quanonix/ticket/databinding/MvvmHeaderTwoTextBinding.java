@@ -263,7 +263,7 @@ public class MvvmHeaderTwoTextBinding extends ViewDataBinding implements OnClick
                 if ((dirtyFlags & 0x22L) != 0) {
                     // skinThemeColor is unboxed only when it is non-null, so a missing color never
                     // reaches the int.
-                    colorFromResource = skinSkinThemeColorNull ? android.databinding.l.鍑ゅ嚢浣冲奖(getRoot(), R.color.skinThemeColor) : skinThemeColor;
+                    colorFromResource = skinSkinThemeColorNull ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.skinThemeColor) : skinThemeColor;
                 }
         }
         // Click listeners are attached only on a full rebind because they never change after

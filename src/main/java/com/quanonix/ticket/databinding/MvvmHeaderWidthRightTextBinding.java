@@ -253,7 +253,7 @@ public class MvvmHeaderWidthRightTextBinding extends ViewDataBinding implements 
                 if ((dirtyFlags & 0x22L) != 0) {
                     // skinThemeColor is unboxed only when it is non-null, so a missing color never
                     // reaches the int.
-                    colorFromResource = skinThemeColorNull ? android.databinding.l.鍑ゅ嚢浣冲奖(getRoot(), R.color.skinThemeColor) : skinThemeColor;
+                    colorFromResource = skinThemeColorNull ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.skinThemeColor) : skinThemeColor;
                 }
         }
         // The internal listeners are fixed after construction, so they are attached only on a full

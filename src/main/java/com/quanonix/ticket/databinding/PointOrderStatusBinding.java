@@ -4,7 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.text.Spanned;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -27,7 +27,7 @@ import com.quanonix.ticket.common.skin.SkinButtonSelector;
  * slot 1 is its expert info. Each change sets a bit in mDirtyFlags, and executeBindings reapplies
  * only the views tied to the set bits.
  */
-public class PointOrderStatusBinding extends ViewDataBinding implements a_2.a_3 {
+public class PointOrderStatusBinding extends ViewDataBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final Button actionButton;
@@ -75,10 +75,10 @@ public class PointOrderStatusBinding extends ViewDataBinding implements a_2.a_3 
         this.actionButton = (Button) bindings[5];
         this.actionButton.setTag(null);
         setRootTag(view);
-        // Ids 1–3 are the sourceId values handled by 鍑ゅ嚢浣冲奖: 1 primary, 2 secondary, 3 action.
-        this.clickListener2 = new a_2(this, 2);
-        this.clickListener1 = new a_2(this, 1);
-        this.clickListener3 = new a_2(this, 3);
+        // Ids 1–3 are the sourceId values handled by _internalCallbackOnClick: 1 primary, 2 secondary, 3 action.
+        this.clickListener2 = new OnClickListener(this, 2);
+        this.clickListener1 = new OnClickListener(this, 1);
+        this.clickListener3 = new OnClickListener(this, 3);
         // Sets the full-rebind bit so the first pass fills every view.
         invalidateAll();
     }
@@ -245,7 +245,7 @@ public class PointOrderStatusBinding extends ViewDataBinding implements a_2.a_3 
     }
 
     @Override
-    public final void 鍑ゅ嚢浣冲奖(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         boolean z = true;
         PointOrderViewModel pointOrderViewModel;
         switch (sourceId) {

@@ -22,7 +22,7 @@ import com.quanonix.ticket.common.skin.SkinButtonSelector;
  * listeners. Dirty bits: 0x1 good, 0x2 skin, 0x4 presenter, 0x8 good field 10, 0x10 good field
  * 167, 0x20 full invalidation; 0x40 and 0x80 are set from allOptionalSelected.
  */
-public class PopupChooseOptionalFoodBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class PopupChooseOptionalFoodBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -70,8 +70,8 @@ public class PopupChooseOptionalFoodBinding extends android.databinding.ViewData
         this.selectionList = (ExpandableListView) bindings[6];
         setRootTag(root);
         // listeners
-        cancelListener = new android.databinding.b.a.a_2(this, 2);
-        confirmListener = new android.databinding.b.a.a_2(this, 1);
+        cancelListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        confirmListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -240,7 +240,7 @@ public class PopupChooseOptionalFoodBinding extends android.databinding.ViewData
 
                 // White text when all optional choices are selected, bt_next_enable color
                 // otherwise. It tracks the same flag as setEnabled below.
-                selectButtonTextColor = goodIsAllOptionalSelected ? android.databinding.l.鍑ゅ嚢浣冲奖(getRoot(), R.color.white) : android.databinding.l.鍑ゅ嚢浣冲奖(getRoot(), R.color.bt_next_enable);
+                selectButtonTextColor = goodIsAllOptionalSelected ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.white) : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.bt_next_enable);
             }
 
             if ((dirtyFlags & 0x21L) != 0) {
@@ -298,7 +298,7 @@ public class PopupChooseOptionalFoodBinding extends android.databinding.ViewData
 
     // Listener Stub Implementations
     @Override
-    public final void 鍑ゅ嚢浣冲奖(int _internalCallbackNumContinued, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _internalCallbackNumContinued, View callbackArg_0) {
         // presenter is read at click time, so one set after binding is still used. With a null
         // presenter the click does nothing. good is the current field and may be null.
         switch (_internalCallbackNumContinued) {

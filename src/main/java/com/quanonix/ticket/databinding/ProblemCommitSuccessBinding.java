@@ -3,7 +3,7 @@ package com.quanonix.ticket.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.quanonix.ticket.common.widget.IconfontTextView;
  * Binding for activity_problem_commit_success. The back listener, skin and header title are plain
  * variables whose setters mark their own dirty bits.
  */
-public class ProblemCommitSuccessBinding extends ViewDataBinding implements a_2.a_3 {
+public class ProblemCommitSuccessBinding extends ViewDataBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private View.OnClickListener backListener;
@@ -60,8 +60,8 @@ public class ProblemCommitSuccessBinding extends ViewDataBinding implements a_2.
         this.feedbackTip = (TextView) bindings[5];
         this.finishIcon = (IconfontTextView) bindings[3];
         setRootTag(view);
-        // Id 1 is the only source, and 鍑ゅ嚢浣冲奖 ignores sourceId.
-        this.clickListener1 = new a_2(this, 1);
+        // Id 1 is the only source, and _internalCallbackOnClick ignores sourceId.
+        this.clickListener1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -177,7 +177,7 @@ public class ProblemCommitSuccessBinding extends ViewDataBinding implements a_2.
     }
 
     @Override
-    public final void 鍑ゅ嚢浣冲奖(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         boolean z = true;
         // Read at click time, so a listener set after binding is used without a rebind. With none
         // set, the click does nothing.

@@ -3,7 +3,7 @@ package com.quanonix.ticket.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.quanonix.ticket.R;
  * Binds the bind-card layout: the root's visibility follows the showing flag, and the button
  * forwards clicks to whatever listener is set when the click happens.
  */
-public class ScheduleBottomBindCardBinding extends ViewDataBinding implements a_2.a_3 {
+public class ScheduleBottomBindCardBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -54,7 +54,7 @@ public class ScheduleBottomBindCardBinding extends ViewDataBinding implements a_
 
         setRootTag(root);
 
-        mCallback = new a_2(this, 1);
+        mCallback = new OnClickListener(this, 1);
 
         invalidateAll();
     }
@@ -195,7 +195,7 @@ public class ScheduleBottomBindCardBinding extends ViewDataBinding implements a_
     }
 
     @Override
-    public final void 鍑ゅ嚢浣冲奖(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // With a null listener the click is silently ignored.
         final View.OnClickListener listener = mListener;
 

@@ -3,7 +3,7 @@ package com.quanonix.ticket.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.quanonix.ticket.R;
  * Binds the login prompt: the root is shown only when showing is true, and button clicks are
  * forwarded to the current listener.
  */
-public class ScheduleBottomLoginBinding extends ViewDataBinding implements a_2.a_3 {
+public class ScheduleBottomLoginBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -44,7 +44,7 @@ public class ScheduleBottomLoginBinding extends ViewDataBinding implements a_2.a
         mButton = ((TextView) bindings[1]);
         mButton.setTag(null);
         setRootTag(root);
-        mCallback = new a_2(this, 1);
+        mCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -181,7 +181,7 @@ public class ScheduleBottomLoginBinding extends ViewDataBinding implements a_2.a
     }
 
     @Override
-    public final void 鍑ゅ嚢浣冲奖(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Clicks made while no listener is set do nothing.
         final View.OnClickListener listener = mListener;
 

@@ -7,7 +7,7 @@ import android.view.View;
  * Binds activity_setting. Header values go to the included layout, the skin colors the theme icons
  * and the action button, and viewModel.autoPassFlag drives the switch icon's text and color.
  */
-public class SettingBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class SettingBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     
@@ -88,8 +88,8 @@ public class SettingBinding extends android.databinding.ViewDataBinding implemen
         this.themeIcon6.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new android.databinding.b.a.a_2(this, 2);
-        mCallback1 = new android.databinding.b.a.a_2(this, 1);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -393,7 +393,7 @@ public class SettingBinding extends android.databinding.ViewDataBinding implemen
     }
     // Listener Stub Implementations
     @Override
-    public final void 鍑ゅ嚢浣冲奖(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The view model is read when the click happens, so a click while it is null does nothing.
         switch(sourceId) {
             case 1: {
