@@ -10,7 +10,8 @@ import java.util.Map;
 /**
  * The app's layout-to-binding table (the data-binding compiler writes this class for each app): a
  * layout, known by its resource name, maps to the binding class written for it, whose static
- * bind(View, DataBindingComponent) checks the root tag and maps the views. A layout whose binding
+ * bind(View, DataBindingComponent) checks the root tag and maps the views. A layout missing from the
+ * table has the binding named by the usual rule (foo_bar: FooBarBinding). A layout whose binding
  * class is not in the build has no binding.
  */
 class DataBinderMapper {
@@ -73,6 +74,8 @@ class DataBinderMapper {
             "include_header_common_mvvm2", "IncludeHeaderCommonMvvm2Binding",
             "include_header_discovery", "HeaderDiscoveryBinding",
             "include_header_film", "HeaderFilmBinding",
+            "include_header_two_text_button", "HeaderTwoTextButtonBinding",
+            "include_mvvm_faill_refresh", "FailRefreshBinding",
             "include_mvvm_header_back", "HeaderBackBinding",
             "include_mvvm_header_ensure_back", "HeaderEnsureBackBinding",
             "include_mvvm_header_two_text", "MvvmHeaderTwoTextBinding",
@@ -119,9 +122,16 @@ class DataBinderMapper {
     }
 
     ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        String className = bindingClasses.get(view.getResources().getResourceEntryName(layoutId));
+        String layoutName = view.getResources().getResourceEntryName(layoutId);
+        String className = bindingClasses.get(layoutName);
         if (className == null) {
-            return null;
+            StringBuilder name = new StringBuilder();
+            for (String part : layoutName.split("_")) {
+                if (!part.isEmpty()) {
+                    name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+                }
+            }
+            className = name.append("Binding").toString();
         }
         Method bind;
         try {

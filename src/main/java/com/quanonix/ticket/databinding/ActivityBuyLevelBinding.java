@@ -378,7 +378,7 @@ public class ActivityBuyLevelBinding extends ViewDataBinding implements android.
             TextViewBindingAdapter.setText(this.tvSubtitle, viewModelHintGet);
         }
         if ((dirtyFlags & 320) != 0) {
-            SkinBindingAdapter.setButtonSelector((View) this.btnConfirm, buttonSelector);
+            SkinBindingAdapter.setBackgroundSelector((View) this.btnConfirm, buttonSelector);
             // The skin is passed on to the included header so both parts use the same one.
             this.headerBinding.setSkin(skin);
         }

@@ -408,7 +408,7 @@ public class ActivityConfirmGoodOrderBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 2056) != 0) {
-            SkinBindingAdapter.setButtonSelector((View) this.acgoConfirmBt, skinBtNextSelectorModuleInt0);
+            SkinBindingAdapter.setBackgroundSelector((View) this.acgoConfirmBt, skinBtNextSelectorModuleInt0);
             this.acgoHeader.setSkin(skin);
             this.acoPopupLayout.setSkin(skin);
         }
@@ -417,7 +417,7 @@ public class ActivityConfirmGoodOrderBinding extends ViewDataBinding {
             this.acgoHeader.setTitle(headerTitle);
         }
         if ((dirtyFlags & 2052) != 0) {
-            this.acgoHeader.setBackClickListener(backClickListener);
+            this.acgoHeader.setClickListener(backClickListener);
         }
         if ((dirtyFlags & 2080) != 0) {
             // The invoice layout and its divider line always share one visibility.

@@ -149,7 +149,7 @@ public class ActivityCouponListBinding extends android.databinding.ViewDataBindi
         // 0xc is the text bit 0x4 plus the full-rebind bit 0x8. Likewise 0x9 and 0xa below cover
         // the listener and the skin.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.includedHeader.setText(text);
+            this.includedHeader.setTitle(text);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.includedHeader.setClickListener(clickListener);

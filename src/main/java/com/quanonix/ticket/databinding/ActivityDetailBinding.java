@@ -187,7 +187,7 @@ public class ActivityDetailBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
                 this.includeHeaderBack.setSkin(skin);
-            com.quanonix.ticket.app.ui.binding.SkinBindingAdapter.setSkinSelector(this.button, skinBtNextSelectorModuleCommon);
+            com.quanonix.ticket.app.ui.binding.SkinBindingAdapter.setBackgroundSelector(this.button, skinBtNextSelectorModuleCommon);
         }
         // Flushes the header now so it matches this pass instead of waiting for its own schedule.
         this.includeHeaderBack.executePendingBindings();

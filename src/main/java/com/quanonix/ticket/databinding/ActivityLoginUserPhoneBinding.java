@@ -456,7 +456,7 @@ public class ActivityLoginUserPhoneBinding extends ViewDataBinding implements On
         }
         if ((__dirtyFlags & 288) != 0) {
             // All skin-dependent views update together whenever bit 32 or 256 is set.
-            SkinBindingAdapter.bindSkinSelector((View) this.mBtnSubmit, SkinBtNextSelectorModule);
+            SkinBindingAdapter.setBackgroundSelector((View) this.mBtnSubmit, SkinBtNextSelectorModule);
             this.mTextAgreement.setTextColor(SkinThemeColor);
             this.mHeader.setSkin(skin);
             this.mTextLink.setTextColor(SkinThemeColor);

@@ -34,7 +34,7 @@ public class ActivityPaySuccessBinding extends ViewDataBinding  {
     public final TextView payTipMessage;
     public final TextView seat;
     public final TextView showTimeVersion;
-    private final IncludeMvvmHeaderWidthRightTextBinding includeHeader;
+    private final MvvmHeaderWidthRightTextBinding includeHeader;
     private final LinearLayout root;
     // variables
     private Skin skin;
@@ -81,7 +81,7 @@ public class ActivityPaySuccessBinding extends ViewDataBinding  {
         this.payTipMessage = (TextView) bindings[4];
         this.seat = (TextView) bindings[9];
         this.showTimeVersion = (TextView) bindings[8];
-        this.includeHeader = (IncludeMvvmHeaderWidthRightTextBinding) bindings[1];
+        this.includeHeader = (MvvmHeaderWidthRightTextBinding) bindings[1];
         this.root = (LinearLayout) bindings[0];
         // The root's plain tag is cleared once the views are mapped.
         this.root.setTag(null);

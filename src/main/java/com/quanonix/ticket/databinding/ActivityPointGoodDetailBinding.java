@@ -390,7 +390,7 @@ public class ActivityPointGoodDetailBinding extends ViewDataBinding implements O
         }
         if ((j & 544) != 0) {
             this.headerInclude.setSkin(model);
-            SkinBindingAdapter.setButtonSelector(this.exchangeButton, skinButtonSelector);
+            SkinBindingAdapter.setBackgroundSelector(this.exchangeButton, skinButtonSelector);
         }
         if ((j & 518) != 0) {
             SkinBindingAdapter.setFieldValue(this.contentLayout, obj2);
@@ -399,9 +399,9 @@ public class ActivityPointGoodDetailBinding extends ViewDataBinding implements O
             this.failRefreshInclude.setExchangeState(Presenter);
         }
         if ((j & 517) != 0) {
-            SkinBindingAdapter.loadImage(this.articleImage, str5, getDrawableFromResource(R.drawable.default_article_img), getDrawableFromResource(R.drawable.default_article_img));
+            com.quanonix.ticket.app.ui.binding.ImageBindingAdapter.setImageUrl(this.articleImage, str5, getDrawableFromResource(R.drawable.default_article_img), getDrawableFromResource(R.drawable.default_article_img));
             TextViewBindingAdapter.setText(this.nameText, str7);
-            SkinBindingAdapter.setFormattedText(this.pointsText, formatedPoints);
+            SkinBindingAdapter.setSpannedText(this.pointsText, formatedPoints);
             TextViewBindingAdapter.setText(this.inventoryText, str6);
             TextViewBindingAdapter.setText(this.descText, str4);
             TextViewBindingAdapter.setText(this.noticeText, str2);

@@ -184,7 +184,7 @@ public class ArticleTabListItemBinding extends ViewDataBinding {
 
             // The same drawable serves as both the placeholder and the fallback, so a null or
             // failed URL still shows it.
-            SkinBindingAdapter.setImageUrl(this.coverImage, articleTitleImg, getDrawableFromResource(R.drawable.default_article_img), getDrawableFromResource(R.drawable.default_article_img));
+            com.quanonix.ticket.app.ui.binding.ImageBindingAdapter.setImageUrl(this.coverImage, articleTitleImg, getDrawableFromResource(R.drawable.default_article_img), getDrawableFromResource(R.drawable.default_article_img));
             TextViewBindingAdapter.setText(this.orderBtn, articleTypeName);
             TextViewBindingAdapter.setText(this.titleView, articleTimeLabel);
             this.mboundView5.setVisibility(articleLastViewGONEViewVISIBLE);

@@ -295,7 +295,7 @@ public class ArticleTabListItemTwoColumnBinding extends ViewDataBinding implemen
         if ((dirtyFlags & 0xdL) != 0) {
 
             // The same drawable is both the placeholder and the fallback for the left cover.
-            SkinBindingAdapter.setImageUrl(this.coverLeft, columnsLeftTitleImg, getDrawableFromResource(R.drawable.default_article_img), getDrawableFromResource(R.drawable.default_article_img));
+            com.quanonix.ticket.app.ui.binding.ImageBindingAdapter.setImageUrl(this.coverLeft, columnsLeftTitleImg, getDrawableFromResource(R.drawable.default_article_img), getDrawableFromResource(R.drawable.default_article_img));
             TextViewBindingAdapter.setText(this.titleLeft, columnsLeftTitle);
             TextViewBindingAdapter.setText(this.typeLeft, columnsLeftTypeName);
             this.typeLeft.setVisibility(columnsLeftTypeNameEmptyViewGONEViewVISIBLE);
@@ -311,7 +311,7 @@ public class ArticleTabListItemTwoColumnBinding extends ViewDataBinding implemen
             TextViewBindingAdapter.setText(this.typeRight, columnsRightTypeName);
             this.typeRight.setVisibility(columnsRightTypeNameEmptyViewGONEViewVISIBLE);
 
-            SkinBindingAdapter.setImageUrl(this.coverRight, columnsRightTitleImg, getDrawableFromResource(R.drawable.default_article_img), getDrawableFromResource(R.drawable.default_article_img));
+            com.quanonix.ticket.app.ui.binding.ImageBindingAdapter.setImageUrl(this.coverRight, columnsRightTitleImg, getDrawableFromResource(R.drawable.default_article_img), getDrawableFromResource(R.drawable.default_article_img));
         }
     }
 

@@ -501,7 +501,7 @@ public class CouponActivityBinding extends android.databinding.ViewDataBinding i
             includedHeader.setSkin(skin);
             iconText.setTextColor(iconTextTextColor);
             SkinBindingAdapter.setBackgroundSelector((View) couponButton, skinBtnDefaultSelectorModule);
-            SkinBindingAdapter.setButtonSelector(couponButton, skinBtnBuyColorSelectorModule);
+            SkinBindingAdapter.setTextColorSelector(couponButton, skinBtnBuyColorSelectorModule);
         }
         if ((dirtyFlags & 0x460L) != 0) {
             BindingAdapters.setCardInfo(rootBaseLayout, emptyInfoGet);

@@ -222,7 +222,7 @@ public class DiscoveryArticleDetailBinding extends android.databinding.ViewDataB
             this.includeHeaderBack.setTitle(title);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            this.includeHeaderBack.setListener(listener);
+            this.includeHeaderBack.setClickListener(listener);
         }
         // The header's pending values are flushed in the same pass so it never lags behind this
         // layout.

@@ -203,7 +203,7 @@ public class FilmCommentItemBinding extends android.databinding.ViewDataBinding 
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            SkinBindingAdapter.loadImage(this.posterView, filmPoster, getDrawableFromResource(R.drawable.image_default2), getDrawableFromResource(R.drawable.image_default2));
+            com.quanonix.ticket.app.ui.binding.ImageBindingAdapter.setImageUrl(this.posterView, filmPoster, getDrawableFromResource(R.drawable.image_default2), getDrawableFromResource(R.drawable.image_default2));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, filmName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, showTime);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.growthText, growthValueLabel);
@@ -211,8 +211,8 @@ public class FilmCommentItemBinding extends android.databinding.ViewDataBinding 
         // With flags 0x1 (film only), 0x1 & 0xa is 0, so the button skin is not reapplied.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            SkinBindingAdapter.applySkinBackground((View) this.buyButton, skinBtnDefaultSelectorModule);
-            SkinBindingAdapter.applySkinTextColor(this.buyButton, skinBtnBuyColorSelectorModule);
+            SkinBindingAdapter.setBackgroundSelector((View) this.buyButton, skinBtnDefaultSelectorModule);
+            SkinBindingAdapter.setTextColorSelector(this.buyButton, skinBtnBuyColorSelectorModule);
         }
     }
 

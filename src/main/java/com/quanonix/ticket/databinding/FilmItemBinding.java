@@ -304,7 +304,7 @@ public class FilmItemBinding extends android.databinding.ViewDataBinding {
             this.act2MarkView.setMarkText2(Act2Mark2);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.act2NameText, Film2Name);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.comingDateText, Film2ComingDate);
-            com.quanonix.ticket.app.ui.binding.SkinBindingAdapter.setImageUrl(this.posterImage2, Film2Poster, getDrawableFromResource(R.drawable.image_default2), getDrawableFromResource(R.drawable.image_default2));
+            com.quanonix.ticket.app.ui.binding.ImageBindingAdapter.setImageUrl(this.posterImage2, Film2Poster, getDrawableFromResource(R.drawable.image_default2), getDrawableFromResource(R.drawable.image_default2));
             com.quanonix.ticket.app.ui.binding.SkinBindingAdapter.setTitle(this.titleMarkView, 1, Film1, Film1MaxVersion);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.middleLineText, middleLine);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.lastLineText, lastLine);

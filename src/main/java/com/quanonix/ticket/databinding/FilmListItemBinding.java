@@ -607,7 +607,7 @@ public class FilmListItemBinding extends android.databinding.ViewDataBinding imp
             dateHeaderVisibility = 0;
         }
         if ((dirtyFlags & 0x201L) != 0) {
-            SkinBindingAdapter.loadImage(this.imagePoster, poster,
+            com.quanonix.ticket.app.ui.binding.ImageBindingAdapter.setImageUrl(this.imagePoster, poster,
                     getDrawableFromResource(R.drawable.image_default2), getDrawableFromResource(R.drawable.image_default2));
             this.layoutActivities.setVisibility(layoutActivitiesVisibility);
             this.layoutDateHeader.setVisibility(dateHeaderVisibility);

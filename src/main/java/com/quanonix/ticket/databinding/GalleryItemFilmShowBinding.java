@@ -182,7 +182,7 @@ public class GalleryItemFilmShowBinding extends android.databinding.ViewDataBind
             this.posterImage.setTag(vOPoster);
             // The poster string, possibly null, goes to loadImage together with image_default2 in
             // both drawable arguments.
-            com.quanonix.ticket.app.ui.binding.SkinBindingAdapter.loadImage(this.posterImage, vOPoster, getDrawableFromResource(com.quanonix.ticket.R.drawable.image_default2), getDrawableFromResource(com.quanonix.ticket.R.drawable.image_default2));
+            com.quanonix.ticket.app.ui.binding.ImageBindingAdapter.setImageUrl(this.posterImage, vOPoster, getDrawableFromResource(com.quanonix.ticket.R.drawable.image_default2), getDrawableFromResource(com.quanonix.ticket.R.drawable.image_default2));
             // The censor rating visibility, text and color are all written on every pass, so a
             // reused item never keeps a previous film's values.
             this.censorRatingText.setVisibility(vOCensorRatingMissing1Vo8);

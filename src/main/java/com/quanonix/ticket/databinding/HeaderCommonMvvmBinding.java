@@ -307,7 +307,7 @@ public class HeaderCommonMvvmBinding extends ViewDataBinding implements android.
             this.divider.setVisibility(localPresenterGetBackgroundColor);
         }
         if ((dirtyFlags & 0x402L) != 0x0L) {
-            SkinBindingAdapter.setBackground(this.container, skinBgNavi);
+            SkinBindingAdapter.setNavBackground(this.container, skinBgNavi);
         }
         if ((dirtyFlags & 0x441L) != 0x0L) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, presenterGetButtonText);

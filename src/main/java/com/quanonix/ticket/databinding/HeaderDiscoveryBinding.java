@@ -136,7 +136,7 @@ public class HeaderDiscoveryBinding extends ViewDataBinding implements android.d
             this.leftIcon.setOnClickListener(this.navigationCallback);
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
-            SkinBindingAdapter.setBackground(this.toolbar, skinBgNavi);
+            SkinBindingAdapter.setNavBackground(this.toolbar, skinBgNavi);
         }
     }
     

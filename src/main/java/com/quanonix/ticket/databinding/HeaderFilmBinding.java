@@ -140,9 +140,9 @@ public class HeaderFilmBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             // The title and subtitle share one selector instance taken from the skin.
-            SkinBindingAdapter.setSelector(this.titleView, skinFilmTypeSelectorModule);
-            SkinBindingAdapter.setSelector(this.subtitleView, skinFilmTypeSelectorModule);
-            SkinBindingAdapter.setBackground(this.toolbar, skinBgNavi);
+            SkinBindingAdapter.setTextColorSelector(this.titleView, skinFilmTypeSelectorModule);
+            SkinBindingAdapter.setTextColorSelector(this.subtitleView, skinFilmTypeSelectorModule);
+            SkinBindingAdapter.setNavBackground(this.toolbar, skinBgNavi);
         }
     }
     

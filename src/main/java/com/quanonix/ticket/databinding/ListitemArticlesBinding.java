@@ -212,7 +212,7 @@ public class ListitemArticlesBinding extends ViewDataBinding implements OnClickL
         if ((dirtyFlags & 0x9) != 0) {
             // The same default drawable is passed in both drawable slots. A null article sends a
             // null URL and a null title.
-            SkinBindingAdapter.setImageUrl(this.image, articleImgUrl, getDrawableFromResource(R.drawable.default_article_img), getDrawableFromResource(R.drawable.default_article_img));
+            com.quanonix.ticket.app.ui.binding.ImageBindingAdapter.setImageUrl(this.image, articleImgUrl, getDrawableFromResource(R.drawable.default_article_img), getDrawableFromResource(R.drawable.default_article_img));
             TextViewBindingAdapter.setText(this.titleText, articleArticleName);
         }
     }

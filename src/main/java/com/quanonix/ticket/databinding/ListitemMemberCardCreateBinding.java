@@ -292,16 +292,16 @@ public class ListitemMemberCardCreateBinding extends android.databinding.ViewDat
 
         // One card colour drives three backgrounds, and the suffix picks the variant. The two bars
         // use discoveryPadding while the content uses roundPadding.
-        SkinBindingAdapter.setBackgroundSkin(this.bottomLine, memberCardVoCardColor, memberCardVoDiscoveryPadding, "_1");
+        SkinBindingAdapter.setSkinBackground(this.bottomLine, memberCardVoCardColor, memberCardVoDiscoveryPadding, "_1");
 
-        SkinBindingAdapter.setBackgroundSkin(this.contentLayout, memberCardVoCardColor, memberCardVoRoundPadding, "_2");
+        SkinBindingAdapter.setSkinBackground(this.contentLayout, memberCardVoCardColor, memberCardVoRoundPadding, "_2");
 
         // The same default drawable is passed for both fallback arguments.
-        SkinBindingAdapter.setImageSkin(this.logoImage, memberCardVoCardCinemaLogo, getDrawableFromResource(R.drawable.default_good), getDrawableFromResource(R.drawable.default_good));
+        com.quanonix.ticket.app.ui.binding.ImageBindingAdapter.setImageUrl(this.logoImage, memberCardVoCardCinemaLogo, getDrawableFromResource(R.drawable.default_good), getDrawableFromResource(R.drawable.default_good));
 
-        SkinBindingAdapter.setBackgroundSkin(this.topBar, memberCardVoCardColor, memberCardVoDiscoveryPadding, "_3");
+        SkinBindingAdapter.setSkinBackground(this.topBar, memberCardVoCardColor, memberCardVoDiscoveryPadding, "_3");
 
-        SkinBindingAdapter.setTextSkin(this.actionText, memberCardVoCardColor);
+        SkinBindingAdapter.setSkinTextColor(this.actionText, memberCardVoCardColor);
 
         // The int overload of setText takes a string resource id, so getShowGradeType() must
         // return one.

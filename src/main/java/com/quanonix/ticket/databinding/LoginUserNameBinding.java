@@ -318,7 +318,7 @@ public class LoginUserNameBinding extends ViewDataBinding implements android.dat
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
-            SkinBindingAdapter.setButtonSelector((View) this.loginButton, skinBtNextSelectorModule);
+            SkinBindingAdapter.setBackgroundSelector((View) this.loginButton, skinBtNextSelectorModule);
             this.headerBinding.setSkin(skin);
         }
         if ((dirtyFlags & 0x8aL) != 0) {

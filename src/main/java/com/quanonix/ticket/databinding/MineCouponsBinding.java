@@ -34,7 +34,7 @@ public class MineCouponsBinding extends android.databinding.ViewDataBinding impl
     public final ListView listView;
     private final RelativeLayout rootLayout;
     public final HeaderEnsureBackBinding headerInclude;
-    private final IncludeMvvmFaillRefreshBinding failRefreshInclude;
+    private final FailRefreshBinding failRefreshInclude;
     private final LinearLayout bottomLayout;
     // variables
     private String tipText;
@@ -72,7 +72,7 @@ public class MineCouponsBinding extends android.databinding.ViewDataBinding impl
         this.headerInclude = (HeaderEnsureBackBinding) bindings[4];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.failRefreshInclude = (IncludeMvvmFaillRefreshBinding) bindings[5];
+        this.failRefreshInclude = (FailRefreshBinding) bindings[5];
         this.bottomLayout = (LinearLayout) bindings[1];
         this.bottomLayout.setTag(null);
         setRootTag(root);

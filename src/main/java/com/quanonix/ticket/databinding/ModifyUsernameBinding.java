@@ -193,11 +193,11 @@ public class ModifyUsernameBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            this.includeHeader.setLeftClickListener(leftClickListener);
+            this.includeHeader.setLeftListener(leftClickListener);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            this.includeHeader.setRightClickListener(rightClickListener);
+            this.includeHeader.setRightListener(rightClickListener);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

@@ -139,7 +139,7 @@ public class PoiItemBinding extends android.databinding.ViewDataBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            SkinBindingAdapter.loadImage(this.posterView, poiPosterStr, getDrawableFromResource(R.drawable.gift_default), getDrawableFromResource(R.drawable.gift_default));
+            com.quanonix.ticket.app.ui.binding.ImageBindingAdapter.setImageUrl(this.posterView, poiPosterStr, getDrawableFromResource(R.drawable.gift_default), getDrawableFromResource(R.drawable.gift_default));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, snippet);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, distanceText);

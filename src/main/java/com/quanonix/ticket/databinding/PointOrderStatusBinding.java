@@ -232,12 +232,12 @@ public class PointOrderStatusBinding extends ViewDataBinding implements OnClickL
         }
         if ((12 & dirtyFlags) != 0) {
             this.includeHeader.setSkin(skin);
-            SkinBindingAdapter.bindValue((View) this.actionButton, skinButtonSelector);
+            SkinBindingAdapter.setBackgroundSelector((View) this.actionButton, skinButtonSelector);
         }
         if ((9 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.titleText, title);
             TextViewBindingAdapter.setText(this.subtitleText, professorName);
-            SkinBindingAdapter.bindValue(this.spannedText, spanned);
+            SkinBindingAdapter.setSpannedText(this.spannedText, spanned);
             TextViewBindingAdapter.setText(this.statusText, hint);
         }
         // Runs last so the header applies the presenter, listeners and skin set in this same pass.

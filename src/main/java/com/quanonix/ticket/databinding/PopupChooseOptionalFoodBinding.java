@@ -275,7 +275,7 @@ public class PopupChooseOptionalFoodBinding extends android.databinding.ViewData
         if ((dirtyFlags & 0x21L) != 0) {
 
             // goodPicUrl is null when good is null; both drawable arguments are default_good.
-            SkinBindingAdapter.loadImage(this.icon, goodPicUrl, getDrawableFromResource(R.drawable.default_good), getDrawableFromResource(R.drawable.default_good));
+            com.quanonix.ticket.app.ui.binding.ImageBindingAdapter.setImageUrl(this.icon, goodPicUrl, getDrawableFromResource(R.drawable.default_good), getDrawableFromResource(R.drawable.default_good));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, goodName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, stringFormatGoodPriceLabel);
         }
@@ -292,7 +292,7 @@ public class PopupChooseOptionalFoodBinding extends android.databinding.ViewData
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            SkinBindingAdapter.setSelector((View) this.selectButton, sSkinBtNextSelectorModuleSkinGetSkinBtNextSelectorModule);
+            SkinBindingAdapter.setBackgroundSelector((View) this.selectButton, sSkinBtNextSelectorModuleSkinGetSkinBtNextSelectorModule);
         }
     }
 

@@ -154,7 +154,7 @@ public class ProblemCommitSuccessBinding extends ViewDataBinding implements OnCl
             skinButtonSelector = skin.getSkinBtNextSelectorModule();
         }
         if ((20 & dirtyFlags) != 0) {
-            SkinBindingAdapter.bindValue((View) this.backButton, skinButtonSelector);
+            SkinBindingAdapter.setBackgroundSelector((View) this.backButton, skinButtonSelector);
             this.includeHeader.setSkin(skin);
         }
         // The button listener is fixed, so it is set only on a full rebind. What it does is looked
@@ -164,12 +164,12 @@ public class ProblemCommitSuccessBinding extends ViewDataBinding implements OnCl
         }
         // 24 = 8|16, meaning header title set or full rebind.
         if ((24 & dirtyFlags) != 0) {
-            this.includeHeader.setHeaderTitle(title);
+            this.includeHeader.setTitle(title);
         }
         // 18 = 2|16. The header receives the back listener directly, while the back button goes
         // through clickListener1; both end at the same listener.
         if ((18 & dirtyFlags) != 0) {
-            this.includeHeader.setBackListener(onClickListener);
+            this.includeHeader.setClickListener(onClickListener);
         }
         // Runs last so the header applies the skin, title and listener set above in this same
         // pass.

@@ -317,7 +317,7 @@ public class RecycleDiscoveryCardItemBinding extends ViewDataBinding implements 
             SkinBindingAdapter.setSkinBackground(this.bottomDivider, memberCardCardColor, memberCardDiscoveryPadding, "_1");
             SkinBindingAdapter.setSkinBackground(this.cardContainer, memberCardCardColor, memberCardDiscoveryPadding, "_2");
             // The same default drawable is passed in both drawable positions.
-            SkinBindingAdapter.setSkinImage(this.cardLogo, memberCardCardCinemaLogo, getDrawableFromResource(R.drawable.default_good), getDrawableFromResource(R.drawable.default_good));
+            com.quanonix.ticket.app.ui.binding.ImageBindingAdapter.setImageUrl(this.cardLogo, memberCardCardCinemaLogo, getDrawableFromResource(R.drawable.default_good), getDrawableFromResource(R.drawable.default_good));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.cinemaName, memberCardCardCinemaName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, memberCardOptimalDiscountMessage);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, memberCardCreateAmt);

@@ -153,7 +153,7 @@ public class RecycleItemActorsPosterBinding extends android.databinding.ViewData
         if ((dirtyFlags & 0xcL) != 0) {
 
             // The same default drawable is passed for both drawable arguments.
-            SkinBindingAdapter.loadImage(this.posterView, imageUrl, getDrawableFromResource(R.drawable.image_default2), getDrawableFromResource(R.drawable.image_default2));
+            com.quanonix.ticket.app.ui.binding.ImageBindingAdapter.setImageUrl(this.posterView, imageUrl, getDrawableFromResource(R.drawable.image_default2), getDrawableFromResource(R.drawable.image_default2));
         }
     }
     // Listener Stub Implementations

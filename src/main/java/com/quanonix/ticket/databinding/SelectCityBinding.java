@@ -170,7 +170,7 @@ public class SelectCityBinding extends android.databinding.ViewDataBinding {
         // For example, setKeyword sets 0x4. 0x4 & 0xc is non-zero, while 0x4 & 0x9 and 0x4 & 0xa
         // are zero, so only the keyword is pushed.
         if ((dirtyFlags & 0xcL) != 0) {
-                includeHeaderBack.setKeyword(keyword);
+                includeHeaderBack.setTitle(keyword);
         }
         if ((dirtyFlags & 0x9L) != 0) {
                 includeHeaderBack.setClickListener(clickListener);

@@ -152,7 +152,7 @@ public class SelectOptionBinding extends android.databinding.ViewDataBinding {
             includeHeaderBack.setTitle(title);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            includeHeaderBack.setListener(listener);
+            includeHeaderBack.setClickListener(listener);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             includeHeaderBack.setSkin(skin);

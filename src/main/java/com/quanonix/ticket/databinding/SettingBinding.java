@@ -373,7 +373,7 @@ public class SettingBinding extends android.databinding.ViewDataBinding implemen
         }
         // themeColor has always been computed when this block runs, since 0x28 lies within 0x2028.
         if ((dirtyFlags & 0x28L) != 0) {
-                com.quanonix.ticket.app.ui.binding.SkinBindingAdapter.setButtonSelector((View) this.btnAction, skinNullSkinGetSkinBtNextSelectorModuleSkin);
+                com.quanonix.ticket.app.ui.binding.SkinBindingAdapter.setBackgroundSelector((View) this.btnAction, skinNullSkinGetSkinBtNextSelectorModuleSkin);
                 this.includeHeaderBack.setSkin(skin);
                 this.themeIcon1.setTextColor(themeColor);
                 this.themeIcon2.setTextColor(themeColor);
@@ -386,7 +386,7 @@ public class SettingBinding extends android.databinding.ViewDataBinding implemen
                 this.includeHeaderBack.setTitle(title);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-                this.includeHeaderBack.setListener(listener);
+                this.includeHeaderBack.setClickListener(listener);
         }
         // The header is flushed now so it shows these values in this same pass.
         includeHeaderBack.executePendingBindings();

@@ -250,7 +250,7 @@ public class TabItemBinding extends ViewDataBinding implements android.databindi
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            SkinBindingAdapter.setLabelColor(this.label, tabSkinTabMainSelectorModule);
+            SkinBindingAdapter.setTextColorSelector(this.label, tabSkinTabMainSelectorModule);
         }
     }
     // Listener Stub Implementations

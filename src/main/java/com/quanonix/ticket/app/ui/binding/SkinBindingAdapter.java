@@ -1,0 +1,109 @@
+package com.quanonix.ticket.app.ui.binding;
+
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.quanonix.ticket.common.skin.SkinButtonSelector;
+
+/**
+ * The static binding adapters the bindings call to apply a skin (state selectors, skin colours
+ * given as "#rrggbb") and a few view values.
+ */
+public class SkinBindingAdapter {
+
+    public static void setBackgroundSelector(View view, SkinButtonSelector selector) {
+        if (selector != null) {
+            view.setBackground(selector.toBackground());
+        }
+    }
+
+    public static void setTextColorSelector(TextView view, SkinButtonSelector selector) {
+        if (selector != null) {
+            view.setTextColor(selector.toTextColors());
+        }
+    }
+
+    /**
+     * Colours one piece (part "_1", "_2", "_3") of a card drawn in the card's colour, with the
+     * given horizontal padding.
+     */
+    public static void setSkinBackground(View view, String color, int padding, String part) {
+        Integer parsed = parseColor(color);
+        if (parsed != null) {
+            view.setBackgroundColor(parsed);
+        }
+        view.setPadding(padding, view.getPaddingTop(), padding, view.getPaddingBottom());
+    }
+
+    public static void setSkinTextColor(TextView view, String color) {
+        Integer parsed = parseColor(color);
+        if (parsed != null) {
+            view.setTextColor(parsed);
+        }
+    }
+
+    public static void setNavBackground(View view, String color) {
+        Integer parsed = parseColor(color);
+        if (parsed != null) {
+            view.setBackgroundColor(parsed);
+        }
+    }
+
+    public static void setSpannedText(TextView view, Spanned text) {
+        view.setText(text);
+    }
+
+    public static void setStrikeText(TextView view, String text) {
+        view.setText(text);
+        view.setPaintFlags(view.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+    }
+
+    public static void setViewVisibility(View view, int visibility) {
+        view.setVisibility(visibility);
+    }
+
+    public static void setViewEnabled(View view, boolean enabled) {
+        view.setEnabled(enabled);
+    }
+
+    /** The text colour of the view, or of every text view inside it. */
+    public static void setColor(View view, int color) {
+        if (view instanceof TextView) {
+            ((TextView) view).setTextColor(color);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                setColor(group.getChildAt(i), color);
+            }
+        }
+    }
+
+    public static void setImage(ImageView view, android.graphics.drawable.Drawable drawable) {
+        view.setImageDrawable(drawable);
+    }
+
+    /** Shows the message as a toast; an empty message shows nothing. */
+    public static void setMessage(View view, String message) {
+        if (!TextUtils.isEmpty(message)) {
+            Toast.makeText(view.getContext(), message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private static Integer parseColor(String color) {
+        if (TextUtils.isEmpty(color)) {
+            return null;
+        }
+        try {
+            return Color.parseColor(color);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+}
