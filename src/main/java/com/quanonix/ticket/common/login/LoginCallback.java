@@ -1,6 +1,6 @@
 package com.quanonix.ticket.common.login;
 
-import com.quanonix.ticket.common.f.AppLogger;
+import com.quanonix.ticket.common.logging.AppLogger;
 import com.quanonix.ticket.common.l.LoginInfoHelper;
 import com.quanonix.ticket.common.login.model.LoginMo;
 import com.quanonix.ticket.common.shawshank.PayInfoCallback;

@@ -2,9 +2,9 @@ package com.quanonix.ticket.common.login;
 
 import com.prisaro.mcopsdk.mcop.intf.Mcop;
 import com.prisaro.mcopsdk.xstate.XState;
-import com.quanonix.ticket.common.f.AppLogger;
-import com.quanonix.ticket.common.l.JsonUtil;
-import com.quanonix.ticket.common.l.StringUtil;
+import com.quanonix.ticket.common.logging.AppLogger;
+import com.quanonix.ticket.common.util.JsonUtil;
+import com.quanonix.ticket.common.util.StringUtil;
 import com.quanonix.ticket.common.login.model.LoginMo;
 import com.quanonix.ticket.common.shawshank.PayInfoCallback;
 

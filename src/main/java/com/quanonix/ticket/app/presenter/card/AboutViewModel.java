@@ -7,7 +7,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.TicketApplication;
 
 public class AboutViewModel extends ActivityDelegate {
-    public ExpertInfoViewModel menu = new ExpertInfoViewModel(0, TicketApplication.getString(R.string.iconf_xiangzuojiantou), 8, null, TicketApplication.getString(R.string.about));
+    public ExpertInfoViewModel menu = new ExpertInfoViewModel(0, TicketApplication.getStr(R.string.iconf_xiangzuojiantou), 8, null, TicketApplication.getStr(R.string.about));
 
     public AboutViewModel(Activity activity) {
         super(activity);
@@ -23,10 +23,10 @@ public class AboutViewModel extends ActivityDelegate {
             result = this.activity.getPackageManager().getPackageInfo(this.activity.getPackageName(), 0).versionName;
         } catch (Exception e) {
         }
-        return TicketApplication.getString(R.string.version_name, result);
+        return TicketApplication.getStr(R.string.version_name, result);
     }
 
     public String getCopyrightText() {
-        return TicketApplication.getString(R.string.copyright_notice, TicketApplication.getString(R.string.copyright_name));
+        return TicketApplication.getStr(R.string.copyright_notice, TicketApplication.getStr(R.string.copyright_name));
     }
 }

@@ -252,7 +252,7 @@ public class CouponViewModel2 extends ActivityDelegate {
                                 3, null));
             }
         } else {
-            ObjectUtil.getInstance().showToast(TicketApplication.getString(R.string.user_no_camera));
+            ObjectUtil.getInstance().showToast(TicketApplication.getStr(R.string.user_no_camera));
         }
     }
 

@@ -18,7 +18,7 @@ import com.quanonix.mvvm.adapter.item.ItemRemovable;
 import com.quanonix.mvvm.adapter.observable.ObservableListAdapter;
 import com.quanonix.mvvm.binding.state.LoadingState;
 import com.quanonix.ticket.R;
-import com.quanonix.ticket.app.base.AppConstants;
+import com.quanonix.ticket.app.presenter.support.AppConstants;
 import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.app.presenter.intent.CinemaDetailParams;
 import com.quanonix.ticket.app.presenter.intent.OrderParams;

@@ -78,21 +78,21 @@ public class GoodsSelectPresenter extends ActivityDelegate {
 
     public GoodsSelectPresenter() {
         dialogHolder.setMessage(
-                TicketBaseApplication.getString(R.string.has_no_good) );
+                TicketBaseApplication.getStr(R.string.has_no_good) );
     }
 
     public String getSelectGoodText(){
-        return TicketApplication.getString(R.string.select_good);
+        return TicketApplication.getStr(R.string.select_good);
     }
 
     @Bindable
     public String getSeatHint(){
         if( lockSeats == null )
-            return TicketBaseApplication.getString(R.string.ensure);
+            return TicketBaseApplication.getStr(R.string.ensure);
         else if( getSelectedCount() <= 0 )
-            return TicketBaseApplication.getString(R.string.not_need_goods);
+            return TicketBaseApplication.getStr(R.string.not_need_goods);
         else
-            return TicketBaseApplication.getString(R.string.select_good_ready);
+            return TicketBaseApplication.getStr(R.string.select_good_ready);
     }
 
     /**
@@ -189,7 +189,7 @@ public class GoodsSelectPresenter extends ActivityDelegate {
     }
 
     public String getSeatText(){
-        return  hasCinema() ? TicketApplication.getString(R.string.seat_selection_label,lockSeats.getSeatCount())
+        return  hasCinema() ? TicketApplication.getStr(R.string.seat_selection_label,lockSeats.getSeatCount())
                 :"" ;
     }
 
@@ -209,9 +209,9 @@ public class GoodsSelectPresenter extends ActivityDelegate {
                 h += vo.getSelectCount();
         }
         return h == 0 && g == 0
-                ? TicketApplication.getString(R.string.good_no_selection)
-                : TicketApplication.getString(R.string.good_selection_label, g ) + " / " +
-                          TicketApplication.getString(R.string.group_selection_label,h) ;
+                ? TicketApplication.getStr(R.string.good_no_selection)
+                : TicketApplication.getStr(R.string.good_selection_label, g ) + " / " +
+                          TicketApplication.getStr(R.string.group_selection_label,h) ;
     }
 
     /**
@@ -227,7 +227,7 @@ public class GoodsSelectPresenter extends ActivityDelegate {
         }else
             setPriceLabelRes( R.string.good_price_label_up);
 
-        return  TicketBaseApplication.getString(R.string.money)+ MoneyFormatter.getInstance().format( num );
+        return  TicketBaseApplication.getStr(R.string.money)+ MoneyFormatter.getInstance().format( num );
     }
 
     /**

@@ -52,12 +52,12 @@ public class IndustryInterestPresenter extends ActivityDelegate {
         presenterState = params;
         switch (params.type) {
             case 1001: {
-                title.set(TicketBaseApplication.getString(R.string.select_industry_tips));
+                title.set(TicketBaseApplication.getStr(R.string.select_industry_tips));
                 items.addAll(IndustryInterestData.getIndustries());
                 break;
             }
             case 1002: {
-                title.set(TicketBaseApplication.getString(R.string.select_interest_tips));
+                title.set(TicketBaseApplication.getStr(R.string.select_interest_tips));
                 items.addAll(IndustryInterestData.getInterests());
                 break;
             }

@@ -4,7 +4,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.ui.widget.dialog.DialogManager;
 import com.quanonix.ticket.biz.model.CardLevelGoodsMo;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
-import com.quanonix.ticket.common.log.AppLogger;
+import com.quanonix.ticket.common.logging.AppLogger;
 import com.quanonix.ticket.common.shawshank.ShawshankCallback;
 
 class LevelGoodsCallback extends ShawshankCallback<CardLevelGoodsMo> {

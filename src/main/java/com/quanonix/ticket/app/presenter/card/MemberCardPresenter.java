@@ -13,7 +13,7 @@ import com.quanonix.mvvm.ActivityDelegate;
 import com.quanonix.mvvm.adapter.item.ItemRemovable;
 import com.quanonix.mvvm.adapter.observable.ObservableListAdapter;
 import com.quanonix.ticket.R;
-import com.quanonix.ticket.app.base.AppConstants;
+import com.quanonix.ticket.app.presenter.support.AppConstants;
 import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.app.presenter.action.type.ActionType;
 import com.quanonix.ticket.app.presenter.content.TitleBarContract;
@@ -105,7 +105,7 @@ public class MemberCardPresenter extends ActivityDelegate {
             backVisibleState = 8;
         }
         this.emptyVisible.set(false);
-        this.titleBar = new ExpertInfoViewModel(0, TicketApplication.getString(R.string.iconf_xiangzuojiantou), backVisibleState, TicketApplication.getString(R.string.bind_card), R.layout.listitem_member_card_create == this.launchParams.pageType ? TicketApplication.getString(R.string.hot_sale_member_card) : TicketApplication.getString(R.string.my_member_card));
+        this.titleBar = new ExpertInfoViewModel(0, TicketApplication.getStr(R.string.iconf_xiangzuojiantou), backVisibleState, TicketApplication.getStr(R.string.bind_card), R.layout.listitem_member_card_create == this.launchParams.pageType ? TicketApplication.getStr(R.string.hot_sale_member_card) : TicketApplication.getStr(R.string.my_member_card));
     }
 
     private void initServices() {
@@ -170,7 +170,7 @@ public class MemberCardPresenter extends ActivityDelegate {
         if (discoveryInfoMo != null) {
             showCardList(discoveryInfoMo.cards, this.cinema);
         } else {
-            showMessage(TicketApplication.getString(R.string.no_create_member_card), false, R.mipmap.empty_card);
+            showMessage(TicketApplication.getStr(R.string.no_create_member_card), false, R.mipmap.empty_card);
         }
     }
 
@@ -179,10 +179,10 @@ public class MemberCardPresenter extends ActivityDelegate {
         // type returns with the current list left as is.
         if (ObjectUtil.getInstance().isNullOrEmpty(memberCards)) {
             if (R.layout.listitem_member_card == this.launchParams.pageType) {
-                showMessage(TicketApplication.getString(R.string.no_member_card), false, R.mipmap.empty_card);
+                showMessage(TicketApplication.getStr(R.string.no_member_card), false, R.mipmap.empty_card);
                 return;
             } else if (R.layout.listitem_member_card_create == this.launchParams.pageType) {
-                showMessage(TicketApplication.getString(R.string.no_create_member_card), false, R.mipmap.empty_card);
+                showMessage(TicketApplication.getStr(R.string.no_create_member_card), false, R.mipmap.empty_card);
                 return;
             } else {
                 return;

@@ -4,7 +4,7 @@ import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.quanonix.ticket.app.presenter.vModel.DataBaseVo;
 import com.quanonix.ticket.app.presenter.vModel.DataBaseVo2;
-import com.quanonix.ticket.common.log.AppLogger;
+import com.quanonix.ticket.common.logging.AppLogger;
 import com.quanonix.ticket.common.share.ShareBuilder;
 import com.quanonix.ticket.common.share.ShareUtil;
 import com.quanonix.ticket.common.util.JsonUtil;

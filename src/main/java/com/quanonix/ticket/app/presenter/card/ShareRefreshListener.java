@@ -1,7 +1,7 @@
 package com.quanonix.ticket.app.presenter.card;
 
 import com.quanonix.ticket.app.ui.listener.OnRefreshListener;
-import com.quanonix.ticket.common.log.AppLogger;
+import com.quanonix.ticket.common.logging.AppLogger;
 import com.quanonix.ticket.common.login.LoginManager;
 
 class ShareRefreshListener implements OnRefreshListener {

@@ -38,7 +38,7 @@ import com.quanonix.ticket.biz.model.PayInfoMo;
 import com.quanonix.ticket.biz.model.TicketOrderMo;
 import com.quanonix.ticket.biz.requestMo.OrderInfoRequest;
 import com.quanonix.ticket.biz.requestMo.SubmitOrderRequest;
-import com.quanonix.ticket.common.storage.PreferenceHelper;
+import com.quanonix.ticket.common.preference.PreferenceHelper;
 import com.quanonix.ticket.common.util.JsonUtil;
 import com.quanonix.ticket.common.util.ObjectUtil;
 import com.quanonix.ticket.common.util.StringUtil;

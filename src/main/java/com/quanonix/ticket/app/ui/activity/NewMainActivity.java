@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import com.quanonix.mvvm.ActivityHooks;
 import com.quanonix.ticket.R;
-import com.quanonix.ticket.app.base.AppConstants;
+import com.quanonix.ticket.app.presenter.support.AppConstants;
 import com.quanonix.ticket.app.base.TicketActivity;
 import com.quanonix.ticket.app.presenter.intent.builder.MainIntentParser;
 import com.quanonix.ticket.app.presenter.intent.WebviewIntentBuilder;
@@ -17,7 +17,7 @@ import com.quanonix.ticket.app.presenter.main.MainPresenterImpl;
 import com.quanonix.ticket.app.presenter.vModel.DataVo;
 import com.quanonix.ticket.app.presenter.viewmodel.MainPageView;
 import com.quanonix.ticket.app.presenter.viewmodel.MainPresenter;
-import com.quanonix.ticket.common.storage.PreferenceHelper;
+import com.quanonix.ticket.common.preference.PreferenceHelper;
 import com.quanonix.ticket.common.updater.UpdateManager;
 import com.quanonix.ticket.common.util.JsonUtil;
 import com.quanonix.ticket.common.util.ObjectUtil;

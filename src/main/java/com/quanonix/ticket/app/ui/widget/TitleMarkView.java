@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.util.MarkTextProvider;
-import com.quanonix.ticket.common.log.AppLogger;
+import com.quanonix.ticket.common.logging.AppLogger;
 import com.quanonix.ticket.common.widget.HeadEllipsisLinearLayout;
 
 /**

@@ -1,0 +1,118 @@
+package com.quanonix.ticket.app.ui.widget.dialog;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+/**
+ * Builds the app's dialogs and keeps the one loading dialog on screen.
+ */
+public class DialogManager {
+
+    private static final DialogManager INSTANCE = new DialogManager();
+
+    private ProgressDialog loading;
+
+    public static DialogManager getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Shows the loading dialog with a message, replacing one already shown.
+     */
+    public void showProgressDialog(Context context, String message, boolean cancelable, boolean cancelOnTouchOutside) {
+        dismissLoading();
+        loading = new ProgressDialog(context);
+        loading.setMessage(message);
+        loading.setCancelable(cancelable);
+        loading.setCanceledOnTouchOutside(cancelOnTouchOutside);
+        loading.show();
+    }
+
+    public void showLoading(Context context, String message, boolean cancelable) {
+        showProgressDialog(context, message, cancelable, false);
+    }
+
+    public void show(Context context, String message, Boolean cancelable) {
+        showLoading(context, message, cancelable);
+    }
+
+    public void dismissLoading() {
+        if (loading != null && loading.isShowing()) {
+            try {
+                loading.dismiss();
+            } catch (IllegalArgumentException e) {
+                // its window is already gone
+            }
+        }
+        loading = null;
+    }
+
+    public void dismiss() {
+        dismissLoading();
+    }
+
+    public void hideLoadingDialog() {
+        dismissLoading();
+    }
+
+    public void dismissDialog(Dialog dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    /**
+     * Drops the loading dialog (its activity is going away).
+     */
+    public void release() {
+        dismissLoading();
+    }
+
+    /**
+     * A dialog with a message and up to two buttons; a null text leaves its button out. Not shown
+     * yet.
+     */
+    public Dialog createDialog(Context context, CharSequence message, String firstText, String secondText,
+                               final TicketDialog listener, boolean cancelable) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(message).setCancelable(cancelable);
+        if (firstText != null) {
+            builder.setPositiveButton(firstText, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    if (listener != null) {
+                        listener.onFirstClick();
+                    }
+                }
+            });
+        }
+        if (secondText != null) {
+            builder.setNegativeButton(secondText, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    if (listener != null) {
+                        listener.onSecondClick();
+                    }
+                }
+            });
+        }
+        return builder.create();
+    }
+
+    public Dialog createConfirmDialog(Context context, String message, String confirmText, String cancelText,
+                                      TicketDialog listener) {
+        return createDialog(context, message, confirmText, cancelText, listener, true);
+    }
+
+    /**
+     * Shows a message with one OK button (the first click). The skin is the screen's.
+     */
+    public Dialog showMessageDialog(Activity activity, String message, TicketDialog listener, Object skin) {
+        Dialog dialog = createDialog(activity, message, activity.getString(android.R.string.ok), null, listener, false);
+        dialog.show();
+        return dialog;
+    }
+}
