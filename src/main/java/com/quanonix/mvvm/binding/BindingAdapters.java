@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.quanonix.mvvm.binding.vo.CardInfo;
-import com.quanonix.mvvm.binding.vo.NavigationTarget;
+import com.quanonix.mvvm.binding.model.CardInfo;
+import com.quanonix.mvvm.binding.model.NavigationInfo;
 
 /**
  * Package:com.quanonix.mvvm.binding
@@ -21,7 +21,7 @@ import com.quanonix.mvvm.binding.vo.NavigationTarget;
 public class BindingAdapters {
 
     @BindingAdapter(value = "gotoNextActivityVo")
-    public static void gotoNextActivity(View view, NavigationTarget vo){
+    public static void gotoNextActivity(View view, NavigationInfo vo){
 
         if(view.getContext() == null || vo == null)
             return;

@@ -469,14 +469,14 @@ public class ActivityLoginUserPhoneBinding extends ViewDataBinding implements On
         }
         // 320 = 256 | 64 and 384 = 256 | 128; each header text is pushed only when it changed.
         if ((__dirtyFlags & 320) != 0) {
-            this.mHeader.setSecondText(SecondTextJavaLangString);
+            this.mHeader.setTitle(SecondTextJavaLangString);
         }
         if ((__dirtyFlags & 384) != 0) {
-            this.mHeader.setFirstText(FirstTextJavaLangString);
+            this.mHeader.setSubtitle(FirstTextJavaLangString);
         }
         // 264 = 256 | 8: the header needs only the presenter object, not changes to its fields.
         if ((__dirtyFlags & 264) != 0) {
-            this.mHeader.setPresenter(presenter);
+            this.mHeader.setViewModel(presenter);
         }
         if ((__dirtyFlags & 266) != 0) {
             TextViewBindingAdapter.setText(this.mTextTitle, ThirdStringJavaLangStringObservableField);

@@ -310,7 +310,7 @@ public class ActivitySelectCinemaMvvmBinding extends android.databinding.ViewDat
         }
         if ((dirtyFlags & 0x83L) != 0) {
 
-            this.headerBinding.setTitleBar(headerViewModel);
+            this.headerBinding.setPresenter(headerViewModel);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 

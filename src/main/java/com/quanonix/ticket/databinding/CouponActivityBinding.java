@@ -486,13 +486,13 @@ public class CouponActivityBinding extends android.databinding.ViewDataBinding i
                 : skinThemeColor.intValue() : 0;
 
         if ((dirtyFlags & 0x480L) != 0) {
-            ViewBindingAdapters.setPosition(couponRecycler, position);
+            ViewBindingAdapters.setLayoutId(couponRecycler, position);
         }
         if ((dirtyFlags & 0x430L) != 0) {
-            ViewBindingAdapters.setAdapter(couponRecycler, couponListGet);
+            ViewBindingAdapters.setListData(couponRecycler, couponListGet);
         }
         if ((dirtyFlags & 0x600L) != 0) {
-            includedHeader.setKeyword(keyword);
+            includedHeader.setTitle(keyword);
         }
         if ((dirtyFlags & 0x420L) != 0) {
             includedHeader.setViewModel(viewModel);
@@ -504,10 +504,10 @@ public class CouponActivityBinding extends android.databinding.ViewDataBinding i
             SkinBindingAdapter.setTextColorSelector(couponButton, skinBtnBuyColorSelectorModule);
         }
         if ((dirtyFlags & 0x460L) != 0) {
-            BindingAdapters.setCardInfo(rootBaseLayout, emptyInfoGet);
+            BindingAdapters.backToFrontActivity(rootBaseLayout, emptyInfoGet);
         }
         if ((dirtyFlags & 0x422L) != 0) {
-            BindingAdapters.setNavigation(rootBaseLayout, titleNavigationGet);
+            BindingAdapters.gotoNextActivity(rootBaseLayout, titleNavigationGet);
         }
         if ((dirtyFlags & 0x428L) != 0) {
             SkinBindingAdapter.setMessage(rootBaseLayout, toastMessageGet);

@@ -259,10 +259,10 @@ public class SelectCommonMvvmBinding extends android.databinding.ViewDataBinding
                 }
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            com.quanonix.mvvm.adapter.ViewBindingAdapters.setNumColumns(this.gridView, count.intValue());
+            com.quanonix.mvvm.adapter.ViewBindingAdapters.setLayoutId(this.gridView, count.intValue());
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            com.quanonix.mvvm.adapter.ViewBindingAdapters.setAdapter(this.gridView, presenterListAdapter);
+            com.quanonix.mvvm.adapter.ViewBindingAdapters.setListData(this.gridView, presenterListAdapter);
             // The header view model follows the presenter, including null.
             this.includeHeader.setViewModel(presenter);
         }

@@ -1,9 +1,11 @@
 package com.quanonix.ticket.app.base;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import com.quanonix.ticket.app.presenter.support.AppConstants;
 import com.quanonix.ticket.common.preference.PreferenceHelper;
+import com.quanonix.ticket.common.skin.SkinButtonSelector;
 
 /**
  * The app's skin: theme colour, navigation-bar background and the sold-seat icon, stored as JSON
@@ -18,6 +20,42 @@ public class Skin {
 
     public Integer getSkinThemeColor() {
         return themeColor;
+    }
+
+    /** Next/confirm buttons' background. */
+    public SkinButtonSelector getSkinBtNextSelectorModule() {
+        return themeSelector();
+    }
+
+    /** Buy buttons' text colour. */
+    public SkinButtonSelector getSkinBtnBuyColorSelectorModule() {
+        return themeSelector();
+    }
+
+    /** Plain buttons' background. */
+    public SkinButtonSelector getSkinBtnDefaultSelectorModule() {
+        return themeSelector();
+    }
+
+    public SkinButtonSelector getSkinBgCircleCornerPrivilegeSelectorModule() {
+        return themeSelector();
+    }
+
+    public SkinButtonSelector getSkinFilmTypeSelectorModule() {
+        return themeSelector();
+    }
+
+    public SkinButtonSelector getSkinBtnSelectCommonTextSelectorModule() {
+        return themeSelector();
+    }
+
+    public SkinButtonSelector getSkinTvCommentSelector() {
+        return themeSelector();
+    }
+
+    /** The theme colour for every state but disabled (grey); none without a theme colour. */
+    private SkinButtonSelector themeSelector() {
+        return themeColor == null ? null : new SkinButtonSelector(themeColor, themeColor, Color.LTGRAY);
     }
 
     public static Skin load(Context context) {
