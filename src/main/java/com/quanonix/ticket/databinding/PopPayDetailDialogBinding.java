@@ -290,7 +290,7 @@ public class PopPayDetailDialogBinding extends android.databinding.ViewDataBindi
         // subtitle 0x8 | 0x80.
         if ((dirtyFlags & 0x88L) != 0) {
 
-            header.setSubtitle(subtitle);
+            header.setLeftText(subtitle);
         }
         if ((dirtyFlags & 0x84L) != 0) {
 
@@ -299,7 +299,7 @@ public class PopPayDetailDialogBinding extends android.databinding.ViewDataBindi
         if ((dirtyFlags & 0x82L) != 0) {
 
 
-            header.setClickListener(confirmListener);
+            header.setRightClickListener(confirmListener);
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
@@ -307,7 +307,7 @@ public class PopPayDetailDialogBinding extends android.databinding.ViewDataBindi
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            header.setFeeText(feeText);
+            header.setRightText(feeText);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
