@@ -181,6 +181,7 @@ public class AAnimator {
             nextAnimator.cancel();
         }
         running = false;
+        handler.removeCallbacksAndMessages(null);
     }
 
     private boolean running;
