@@ -210,12 +210,13 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener, Media
 
   @Override
   public void pause() {
-    currentState = STATE_PAUSED;
     if (mediaPlayer != null && mediaPlayer.isPlaying()) {
       mediaPlayer.pause();
     } else if (mediaPlayer != null && (currentState == STATE_COMPLETED || currentState == STATE_ERROR)) {
       mediaPlayer.reset();
+      return;
     }
+    currentState = STATE_PAUSED;
   }
 
   @Override
