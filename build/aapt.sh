@@ -9,7 +9,7 @@ out=target/aar
 framework=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$out/unzipped" target/generated-sources/r
 mkdir -p "$out/unzipped" target/classes target/generated-sources/r
-res_args=() packages=(com.quanonix.mvvm)
+res_args=() packages=(com.quanonix.mvvm com.quanonix.ticket.common)
 classes() { (cd target/classes && unzip -qo "$top/$1" -x 'META-INF/*' 2>/dev/null) || [ $? -eq 11 ]; }   # 11: nothing but META-INF
 for f in "$out"/files/*; do
   name=$(basename "$f"); name=${name%.*}
