@@ -122,4 +122,11 @@ public class ObjectUtil {
     public int calcHeaderOffset(int t, Activity activity) {
         return t;
     }
+
+    /**
+     * A notice as the screen shows it: trimmed, with written "\\n" breaks made real line breaks.
+     */
+    public String formatNotice(String notice) {
+        return notice == null ? null : notice.replace("\\n", "\n").trim();
+    }
 }

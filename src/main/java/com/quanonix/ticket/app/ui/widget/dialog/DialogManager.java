@@ -7,6 +7,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import com.quanonix.ticket.common.widget.listener.DialogButtonListener;
+
 /**
  * Builds the app's dialogs and keeps the one loading dialog on screen.
  */
@@ -114,5 +116,38 @@ public class DialogManager {
         Dialog dialog = createDialog(activity, message, activity.getString(android.R.string.ok), null, listener, false);
         dialog.show();
         return dialog;
+    }
+
+    /**
+     * A dialog with a message, a cancel button (cancelText, or else altCancelText; none when both
+     * are null) and a confirm button; not shown yet.
+     */
+    public Dialog buildDialog(Context context, String message, String cancelText, String altCancelText,
+                              String confirmText, final DialogButtonListener listener, boolean cancelable) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(message).setCancelable(cancelable);
+        String cancel = cancelText != null ? cancelText : altCancelText;
+        if (cancel != null) {
+            builder.setNegativeButton(cancel, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    listener.onCancel();
+                }
+            });
+        }
+        if (confirmText != null) {
+            builder.setPositiveButton(confirmText, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    listener.onConfirm();
+                }
+            });
+        }
+        builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                listener.onDismiss();
+            }
+        });
+        return builder.create();
     }
 }
