@@ -26,7 +26,7 @@ class LoginRequestCallback extends PayInfoCallback<LoginMo> {
     }
 
     @Override
-    public void onFail(int bizType, int resultCode, String resultMsg) {
+    public void onError(int bizType, int resultCode, String resultMsg) {
         AppLogger.info(LoginManager.TAG, "login onFail bizCode: " + resultCode + " bizMessage: " + resultMsg);
         if (3 == bizType || LoginManager.BIZ_CODE_RELOGIN == resultCode) {
             manager.logout();

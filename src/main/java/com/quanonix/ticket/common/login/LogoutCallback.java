@@ -18,7 +18,7 @@ class LogoutCallback extends PayInfoCallback<LogoutMo> {
     }
 
     @Override
-    public void onFail(int bizType, int resultCode, String resultMsg) {
+    public void onError(int bizType, int resultCode, String resultMsg) {
         outer.notifySessionListeners(201);
     }
 }

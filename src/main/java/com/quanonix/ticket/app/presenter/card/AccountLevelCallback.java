@@ -41,7 +41,7 @@ class AccountLevelCallback extends PayInfoCallback<AccountExtendMo> {
      * 获取账户信息失败
      */
     @Override
-    public void onFailure(int requestCode, int errorCode, String msg) {
+    public void onError(int requestCode, int errorCode, String msg) {
         owner.loading.set(false);
         // Falls back to a stock message so the dialog never shows null.
         if (msg == null){

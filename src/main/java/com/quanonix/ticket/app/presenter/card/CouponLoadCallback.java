@@ -53,7 +53,7 @@ class CouponLoadCallback extends PayInfoCallback<List<CouponMo>> {
     }
 
     @Override
-    public void onFailure(int responseCode, int errorCode, String error) {
+    public void onError(int responseCode, int errorCode, String error) {
         boolean isError = false;
         this.presenter.couponLoading.set(false);
         // If there is no server text, a stored message is used. Clearing the field right after

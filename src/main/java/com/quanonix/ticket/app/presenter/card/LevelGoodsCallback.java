@@ -15,7 +15,7 @@ class LevelGoodsCallback extends ShawshankCallback<CardLevelGoodsMo> {
 	}
 
 	@Override
-	public void showLoading() {
+	public void onStart() {
 		// The loading dialog is shown only while the presenter still holds an activity.
 		if (presenter.activity != null) {
 			DialogManager.getInstance()
@@ -41,7 +41,7 @@ class LevelGoodsCallback extends ShawshankCallback<CardLevelGoodsMo> {
 	}
 
 	@Override
-	public void onFail(int bizCode, int errorCode, String bizMessage) {
+	public void onError(int bizCode, int errorCode, String bizMessage) {
 		AppLogger.e(CardLevelPresenter.TAG, "getLevelGoods-->onFail:bizMessage=" + bizMessage);
 		DialogManager.getInstance().hideLoadingDialog();
 	}

@@ -22,10 +22,10 @@ class ModifyCardPasswordCallback implements ResultCallback<BaseMo> {
     }
 
     /**
-     * Nothing is done here; the loading dialog is dismissed in onSuccess and onFailure instead.
+     * Nothing is done here; the loading dialog is dismissed in onSuccess and onError instead.
      */
     @Override
-    public void onFinish(boolean isResp, BaseMo respData) {
+    public void onResult(boolean isResp, BaseMo respData) {
     }
 
     @Override
@@ -40,7 +40,7 @@ class ModifyCardPasswordCallback implements ResultCallback<BaseMo> {
     }
 
     @Override
-    public void onFailure(int code, int msgCode, String message) {
+    public void onError(int code, int msgCode, String message) {
         DialogManager.getInstance().dismissLoading();
         // The server's message takes priority; the generic failure text is shown only when it is
         // empty.

@@ -48,7 +48,7 @@ class OnlineCouponLoadCallback extends PayInfoCallback<List<OnlineCouponMo>> {
     }
 
     @Override
-    public void onFailure(int responseCode, int errorCode, String error) {
+    public void onError(int responseCode, int errorCode, String error) {
         this.presenter.onlineCouponLoading.set(false);
         // The toast field is cleared right after the message is set, so a repeated identical
         // message still notifies.

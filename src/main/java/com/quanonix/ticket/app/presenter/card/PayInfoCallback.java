@@ -26,7 +26,7 @@ class PayInfoCallback extends ShawshankCallback<PayInfoMo> {
     }
 
     @Override
-    public void onFail(int bizCode, int errorCode, String errorMessage) {
+    public void onError(int bizCode, int errorCode, String errorMessage) {
 
     }
 }

@@ -12,7 +12,7 @@ class LockSeatCallback extends PayInfoCallback<LockSeatsMo> {
     this.presenter =seatPresenter;
   }
 
-  @Override public void onLoading() {
+  @Override public void onStart() {
     if (!presenter.isViewAttached()) {
       return;
     }
@@ -29,7 +29,7 @@ class LockSeatCallback extends PayInfoCallback<LockSeatsMo> {
     presenter.getView().lockSeatSuccess();
   }
 
-  @Override public void onFail(int bizCode, int errCode, String msg) {
+  @Override public void onError(int bizCode, int errCode, String msg) {
     if (!presenter.isViewAttached()) {
       return;
     }

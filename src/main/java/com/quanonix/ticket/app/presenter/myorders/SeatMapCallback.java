@@ -15,7 +15,7 @@ class SeatMapCallback extends PayInfoCallback<SeatMapMo> {
     this.presenter = seatPresenter;
   }
 
-  @Override public void onLoading() {
+  @Override public void onStart() {
     if (!presenter.isViewAttached()) {
       return;
     }
@@ -42,7 +42,7 @@ class SeatMapCallback extends PayInfoCallback<SeatMapMo> {
     presenter.checkUnpaidOrder(seatMapMo.unpaidOrders);
   }
 
-  @Override public void onFail(int bizCode, int errCode, String msg) {
+  @Override public void onError(int bizCode, int errCode, String msg) {
     if (!presenter.isViewAttached()) {
       return;
     }

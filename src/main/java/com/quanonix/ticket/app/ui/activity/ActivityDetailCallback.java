@@ -18,7 +18,7 @@ class ActivityDetailCallback implements ResultCallback<ActivityDetailMo> {
     }
 
     @Override
-    public void showLoading() {
+    public void onStart() {
         DialogManager.getInstance().show(this.activity, this.activity.getResources().getString(R.string.loading_activity_detail), Boolean.valueOf(false));
     }
 

@@ -19,7 +19,7 @@ class FilmCommentListCallback implements ResultCallback<FilmCommentListMo> {
     }
 
     @Override
-    public void showLoading() {
+    public void onStart() {
         DialogManager.getInstance().show(this.activity, this.activity.getResources().getString(R.string.loading_comment_list), Boolean.valueOf(false));
     }
 

@@ -1,0 +1,4 @@
+package com.quanonix.ticket.common.shawshank;
+
+public class ShawshankCallback<T> extends PayInfoCallback<T> {
+}
