@@ -1,9 +1,17 @@
 package com.quanonix.ticket.app.base;
 
+import com.prisaro.movie.shawshank.sdk.ShawshankSDK;
+import com.quanonix.ticket.BuildConfig;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
 
 /**
- * The manifest's application.
+ * The manifest's application: sets up the request engine before any request.
  */
 public class TicketApplication extends TicketBaseApplication {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ShawshankSDK.init(this, BuildConfig.APPLICATION_ID + "@" + BuildConfig.VERSION_NAME);
+    }
 }
