@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.app.presenter.content.SkinView;
-import com.quanonix.ticket.app.presenter.main.tab.TabPresenter;
+import com.quanonix.ticket.app.presenter.content.SkinContract.SkinView;
+import com.quanonix.ticket.app.presenter.content.SkinContract.SkinPresenter;
 import com.quanonix.ticket.app.ui.binding.SkinBindingAdapter;
 import com.quanonix.ticket.common.skin.SkinButtonSelector;
 import com.quanonix.ticket.common.widget.IconfontTextView;
@@ -190,7 +190,7 @@ public class TabItemBinding extends ViewDataBinding implements android.databindi
                 if ((dirtyFlags & 0x8dL) != 0) {
                         if (tab != null) {
                             tabSkinName = tab.getSkinName();
-                            tabSkinDrawable = tab.getSkinDrawable();
+                            tabSkinDrawable = tab.getSkinDescription();
                         }
                 }
                 if ((dirtyFlags & 0xa1L) != 0) {
@@ -270,9 +270,9 @@ public class TabItemBinding extends ViewDataBinding implements android.databindi
 
             // A click needs both a tab and its presenter. It reports getDefaultSkinIndex(), not
             // the skinIndex shown on the label.
-            TabPresenter tabPresenter = tab.getPresenter();
+            SkinPresenter tabPresenter = tab.getPresenter();
             if (tabPresenter != null) {
-                tabPresenter.onTabClick(tab.getDefaultSkinIndex());
+                tabPresenter.onSkinSelected(tab.getDefaultSkinIndex());
             }
         }
     }

@@ -53,6 +53,11 @@ public class Skin {
         return themeSelector();
     }
 
+    /** Main tabs' labels: the theme colour when selected (enabled), grey otherwise. */
+    public SkinButtonSelector getSkinTabMainSelectorModule() {
+        return themeColor == null ? null : new SkinButtonSelector(themeColor, themeColor, Color.GRAY);
+    }
+
     /** The theme colour for every state but disabled (grey); none without a theme colour. */
     private SkinButtonSelector themeSelector() {
         return themeColor == null ? null : new SkinButtonSelector(themeColor, themeColor, Color.LTGRAY);

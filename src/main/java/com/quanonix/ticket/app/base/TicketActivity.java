@@ -21,6 +21,10 @@ public abstract class TicketActivity<B extends ViewDataBinding> extends Activity
     /** true while the screen is paused */
     protected boolean pauseState;
 
+    public Object getSkin() {
+        return skin;
+    }
+
     /**
      * The presenter or view model that gets this screen's lifecycle; none by default.
      */

@@ -6,6 +6,27 @@ package com.quanonix.ticket.app.presenter.support;
 public class AppConstants {
 
     /**
+     * The app's configuration: the main screen's presenter class, the film-schedule layout mode
+     * (0: activities and film list shown; 1: activity hint and notice) and whether card pages
+     * opened on their own show a back arrow.
+     */
+    public static final class Config {
+        public Class<?> getPresenterClass() {
+            return com.quanonix.ticket.app.presenter.main.MainPresenterImpl.class;
+        }
+
+        public int getMode() {
+            return 0;
+        }
+
+        public boolean isEnabled() {
+            return true;
+        }
+    }
+
+    public static final Config config = new Config();
+
+    /**
      * The static final String and int fields here are compile-time constants. javac copies their
      * values into every class that reads them, so after changing a value, every user must be
      * recompiled or it keeps the old one. Matching on these strings is exact and case-sensitive.

@@ -73,6 +73,19 @@ public class SkinBindingAdapter {
         view.setEnabled(enabled);
     }
 
+    /**
+     * An icon glyph's colour: enabledColor while enabled, disabledColor otherwise ("#rrggbb");
+     * without both, the icon keeps its colours.
+     */
+    public static void setIconFontColor(TextView icon, String enabledColor, String disabledColor) {
+        if (TextUtils.isEmpty(enabledColor) || TextUtils.isEmpty(disabledColor)) {
+            return;
+        }
+        icon.setTextColor(new android.content.res.ColorStateList(
+                new int[][]{{android.R.attr.state_enabled}, {}},
+                new int[]{Color.parseColor(enabledColor), Color.parseColor(disabledColor)}));
+    }
+
     /** The text colour of the view, or of every text view inside it. */
     public static void setColor(View view, int color) {
         if (view instanceof TextView) {

@@ -1,0 +1,20 @@
+package com.quanonix.ticket.app.presenter.main;
+
+import com.quanonix.ticket.app.presenter.viewmodel.MainPageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The main screen's pages, one tab each, in tab order (AppConstants.config names this class).
+ * A page joins with one line in createPages:
+ * {@code pages.add(new MainPageView(R.string.<title>, R.string.<iconf_glyph>, new <Page>()));}
+ * where the Page (MainPageView.Page) builds the page view model's binding.
+ */
+public class MainPresenterImpl {
+
+    public List<MainPageView> createPages() {
+        List<MainPageView> pages = new ArrayList<>();
+        return pages;
+    }
+}

@@ -1,0 +1,16 @@
+package com.quanonix.ticket.app.presenter.vModel;
+
+/**
+ * The "data" of an app link: the page to open.
+ */
+public class DataVo {
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}
