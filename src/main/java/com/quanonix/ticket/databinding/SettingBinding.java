@@ -7,7 +7,7 @@ import android.view.View;
  * Binds activity_setting. Header values go to the included layout, the skin colors the theme icons
  * and the action button, and viewModel.autoPassFlag drives the switch icon's text and color.
  */
-public class SettingBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class SettingBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     
@@ -88,8 +88,8 @@ public class SettingBinding extends android.databinding.ViewDataBinding implemen
         this.themeIcon6.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new android.databinding.b.a.a_2(this, 2);
-        mCallback1 = new android.databinding.b.a.a_2(this, 1);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -373,7 +373,7 @@ public class SettingBinding extends android.databinding.ViewDataBinding implemen
         }
         // themeColor has always been computed when this block runs, since 0x28 lies within 0x2028.
         if ((dirtyFlags & 0x28L) != 0) {
-                com.quanonix.ticket.app.ui.binding.SkinBindingAdapter.setButtonSelector((View) this.btnAction, skinNullSkinGetSkinBtNextSelectorModuleSkin);
+                com.quanonix.ticket.app.ui.binding.SkinBindingAdapter.setBackgroundSelector((View) this.btnAction, skinNullSkinGetSkinBtNextSelectorModuleSkin);
                 this.includeHeaderBack.setSkin(skin);
                 this.themeIcon1.setTextColor(themeColor);
                 this.themeIcon2.setTextColor(themeColor);
@@ -386,14 +386,14 @@ public class SettingBinding extends android.databinding.ViewDataBinding implemen
                 this.includeHeaderBack.setTitle(title);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-                this.includeHeaderBack.setListener(listener);
+                this.includeHeaderBack.setClickListener(listener);
         }
         // The header is flushed now so it shows these values in this same pass.
         includeHeaderBack.executePendingBindings();
     }
     // Listener Stub Implementations
     @Override
-    public final void 鍑ゅ嚢浣冲奖(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The view model is read when the click happens, so a click while it is null does nothing.
         switch(sourceId) {
             case 1: {

@@ -1,6 +1,6 @@
 package com.quanonix.ticket.common.login;
 
-import com.quanonix.ticket.common.f.AppLogger;
+import com.quanonix.ticket.common.logging.AppLogger;
 import com.quanonix.ticket.common.l.LoginInfoHelper;
 import com.quanonix.ticket.common.login.model.LoginMo;
 import com.quanonix.ticket.common.shawshank.PayInfoCallback;
@@ -26,7 +26,7 @@ class LoginRequestCallback extends PayInfoCallback<LoginMo> {
     }
 
     @Override
-    public void onFail(int bizType, int resultCode, String resultMsg) {
+    public void onError(int bizType, int resultCode, String resultMsg) {
         AppLogger.info(LoginManager.TAG, "login onFail bizCode: " + resultCode + " bizMessage: " + resultMsg);
         if (3 == bizType || LoginManager.BIZ_CODE_RELOGIN == resultCode) {
             manager.logout();
