@@ -25,24 +25,30 @@ public class Mcop {
     private static final String PREFS = "mcop_session";
     private static Mcop instance;
 
+    private final Context appContext;
     private final SharedPreferences prefs;
     private final String ttid;
 
     private Mcop(Context context, String ttid) {
-        this.prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        this.appContext = context.getApplicationContext();
+        this.prefs = appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         this.ttid = ttid;
         XState.load(prefs);
     }
 
+    /** the SDK of context's application (set up again when the application is a new one) */
     public static synchronized Mcop instance(Context context, String ttid) {
-        if (instance == null) {
+        if (instance == null || instance.appContext != context.getApplicationContext()) {
             instance = new Mcop(context, ttid);
         }
         return instance;
     }
 
-    public static Mcop instance(Context context) {
-        return instance(context, null);
+    public static synchronized Mcop instance(Context context) {
+        if (instance == null) {
+            instance = new Mcop(context, null);
+        }
+        return instance;
     }
 
     public static String gatewayUrl() {

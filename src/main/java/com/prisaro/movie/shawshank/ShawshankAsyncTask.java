@@ -35,7 +35,7 @@ public class ShawshankAsyncTask extends AsyncTask<Void, Void, Object> {
         String body;
         try {
             body = shawshank.getMtop().call(request.serviceCode,
-                    shawshank.getJsonConverter().toJson(request.request), request.needSession);
+                    shawshank.getJsonConverter().toJson(request.request), request.withSession);
         } catch (Exception e) {
             ShawshankLog.d(TAG, "network error " + e);
             return fail(ShawshankRequestWrapper.ERROR_TYPE_NETWORK, -1, String.valueOf(e.getMessage()));

@@ -3,7 +3,7 @@ package com.prisaro.movie.shawshank;
 import com.prisaro.movie.shawshank.convert.JsonConverter;
 
 /**
- * 一个网关请求：业务请求对象、服务号、是否需要登录会话，以及结果的去处。
+ * 一个网关请求：业务请求对象、服务号、是否带上会话，以及结果的去处。
  * ShawshankAsyncTask 在后台发送并解析，在主线程回调 onStart / onSuccess / onFail。
  */
 public abstract class ShawshankRequest {
@@ -17,12 +17,15 @@ public abstract class ShawshankRequest {
     /** the gateway operation */
     public int serviceCode;
 
-    /** true: the gateway needs the session (sid) of a logged-in user */
-    public boolean needSession;
+    /** true: the current session (sid), if any, goes with the request; the gateway decides whether it needs one */
+    public boolean withSession;
 
-    protected ShawshankRequest(Object request, boolean needSession, int serviceCode) {
+    /** true: not sent at all while no user is logged in (answered as an invalid session) */
+    public boolean needLogin;
+
+    protected ShawshankRequest(Object request, boolean withSession, int serviceCode) {
         this.request = request;
-        this.needSession = needSession;
+        this.withSession = withSession;
         this.serviceCode = serviceCode;
     }
 

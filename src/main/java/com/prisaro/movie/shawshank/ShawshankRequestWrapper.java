@@ -25,11 +25,11 @@ public class ShawshankRequestWrapper {
     }
 
     /**
-     * A request that needs a session while no user is logged in is not sent: it is answered at once
+     * A request marked needLogin while no user is logged in is not sent: it is answered at once
      * as the gateway answers an invalid session, so the caller's relogin path runs.
      */
     public boolean needLogin() {
-        if (request.needSession && StringUtils.isEmpty(XState.getTokenId())) {
+        if (request.needLogin && StringUtils.isEmpty(XState.getTokenId())) {
             request.onFail(ERROR_TYPE_SESSION, CODE_NEED_LOGIN, "need login");
             return true;
         }

@@ -2,6 +2,8 @@ package com.prisaro.movie.shawshank.convert;
 
 import com.alibaba.fastjson.JSON;
 
+import java.lang.reflect.Type;
+
 /**
  * JSON to and from objects for the gateway's bodies.
  */
@@ -11,7 +13,8 @@ public class JsonConverter {
         return object == null ? "{}" : JSON.toJSONString(object);
     }
 
-    public <T> T convert(String json, Class<T> clazz) {
-        return JSON.parseObject(json, clazz);
+    /** the field name of the JSON object json, as type */
+    public Object convertField(String json, String name, Type type) {
+        return JSON.parseObject(json).getObject(name, type);
     }
 }

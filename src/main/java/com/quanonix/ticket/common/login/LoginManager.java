@@ -17,10 +17,10 @@ import com.quanonix.ticket.common.h.AccountIdManager;
 import com.quanonix.ticket.common.preference.PreferenceHelper;
 import com.quanonix.ticket.common.util.JsonUtil;
 import com.quanonix.ticket.common.util.StringUtil;
-import com.quanonix.ticket.common.login.a.LoginHelper;
-import com.quanonix.ticket.common.login.a.SessionStateListener;
-import com.quanonix.ticket.common.login.b.LoginService;
-import com.quanonix.ticket.common.login.b.LoginServiceCallback;
+import com.quanonix.ticket.common.login.helper.LoginHelper;
+import com.quanonix.ticket.common.login.listener.SessionStateListener;
+import com.quanonix.ticket.common.login.service.LoginService;
+import com.quanonix.ticket.common.login.service.LoginServiceCallback;
 import com.quanonix.ticket.common.login.model.AccountMo;
 import com.quanonix.ticket.common.login.model.LoginMo;
 
@@ -207,7 +207,7 @@ public class LoginManager {
 
     public void loginByType(String passport, String password, String type, String touristU, String touristI, final LoginListener listener) {
         // 会员卡密码原样提交，其余类型提交 MD5
-        if (type != LoginManager.CARD_TYPE) {
+        if (!LoginManager.CARD_TYPE.equals(type)) {
             password = SecurityUtils.getMd5(password);
         }
         loginService.login(hashCode(), passport, password, type, touristU, touristI, new LoginCallback(this, listener));

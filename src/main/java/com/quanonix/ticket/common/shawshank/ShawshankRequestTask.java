@@ -4,6 +4,9 @@ import com.prisaro.movie.shawshank.ShawshankRequest;
 import com.prisaro.movie.shawshank.convert.JsonConverter;
 import com.quanonix.ticket.biz.response.BaseResponse;
 
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
 /**
  * A gateway request whose answer (parsed as responseClass, a BaseResponse) goes to a
  * ResultCallback.
@@ -13,9 +16,9 @@ public class ShawshankRequestTask<T> extends ShawshankRequest {
     private final Class<? extends BaseResponse> responseClass;
     private final ResultCallback<T> callback;
 
-    public ShawshankRequestTask(Object request, Class<? extends BaseResponse> responseClass, boolean needSession,
+    public ShawshankRequestTask(Object request, Class<? extends BaseResponse> responseClass, boolean withSession,
                                 int serviceCode, ResultCallback<T> callback) {
-        super(request, needSession, serviceCode);
+        super(request, withSession, serviceCode);
         this.responseClass = responseClass;
         this.callback = callback;
     }
@@ -29,7 +32,9 @@ public class ShawshankRequestTask<T> extends ShawshankRequest {
 
     @Override
     public Object parse(String json, JsonConverter converter) {
-        return converter.convert(json, responseClass).data;
+        // the data type is the one the response class gives BaseResponse
+        Type dataType = ((ParameterizedType) responseClass.getGenericSuperclass()).getActualTypeArguments()[0];
+        return converter.convertField(json, "data", dataType);
     }
 
     @Override

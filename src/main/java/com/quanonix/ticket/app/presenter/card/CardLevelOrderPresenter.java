@@ -12,7 +12,7 @@ import com.quanonix.ticket.app.presenter.vModel.NoticeViewModel;
 import com.quanonix.ticket.app.ui.widget.dialog.TicketDialog;
 import com.quanonix.ticket.biz.model.AccountExtendMo;
 import com.quanonix.ticket.biz.model.CardLevelOrderDetailMo;
-import com.quanonix.ticket.biz.service.AccountServiceBase;
+import com.quanonix.ticket.biz.account.AccountServiceBase;
 import com.quanonix.ticket.biz.service.OrderService;
 import com.quanonix.ticket.biz.service.impl.OrderServiceImpl;
 import com.quanonix.ticket.common.shawshank.PayInfoCallback;

@@ -14,7 +14,7 @@ import com.quanonix.ticket.app.presenter.intent.SelectTypeParams;
 import com.quanonix.ticket.app.presenter.util.IndustryInterestData;
 import com.quanonix.ticket.app.presenter.vModel.IndustryItemVo;
 import com.quanonix.ticket.biz.requestMo.UpdateAccountInfoRequestMo;
-import com.quanonix.ticket.biz.service.AccountServiceBase;
+import com.quanonix.ticket.biz.account.AccountServiceBase;
 import com.quanonix.ticket.biz.account.service.AccountRequestSender;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.util.StringUtil;

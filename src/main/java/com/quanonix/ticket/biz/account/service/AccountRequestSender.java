@@ -76,7 +76,7 @@ public class AccountRequestSender extends AccountServiceBase {
     @Override
     public void listAccountPoints(int key, ResultCallback<AccountPointDetail> callback) {
         // This takes no caller input and builds its request on each call.
-        prepareShawshank(key).asyncRequest(new ShawshankRequestTask(new ListAccountPointRequest(), ListAccountPointRequestResponse.class, true, 279, callback));
+        prepareShawshank(key).asyncRequest(new ShawshankRequestTask(new ListAccountPointRequest(), ListAccountPointRequestResponse.class, true, ServiceCodes.CODE_2193, callback));
     }
 
     @Override

@@ -1,0 +1,8 @@
+package com.quanonix.ticket.biz.model;
+
+public class MyMessageMo extends BaseMo {
+    public String messageId;
+    public String title;
+    public String content;
+    public String time;
+}

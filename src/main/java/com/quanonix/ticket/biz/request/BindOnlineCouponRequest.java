@@ -1,0 +1,5 @@
+package com.quanonix.ticket.biz.request;
+
+public class BindOnlineCouponRequest {
+    public String couponCode;
+}

@@ -1,0 +1,5 @@
+package com.quanonix.ticket.biz.request;
+
+/** sent with no fields: the gateway answers for the session's user */
+public class GetMyOnlineCouponsRequest {
+}

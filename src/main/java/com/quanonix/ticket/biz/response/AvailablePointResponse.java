@@ -1,0 +1,5 @@
+package com.quanonix.ticket.biz.response;
+
+
+public class AvailablePointResponse extends BaseResponse<String> {
+}
