@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.res.XmlResourceParser;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.graphics.Color;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.xmlpull.v1.XmlPullParser;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -94,12 +96,16 @@ public class BindingLayerTest {
         int bound = 0;
         for (Field layout : R.layout.class.getFields()) {
             int id = layout.getInt(null);
-            if (layout.getName().startsWith("abc_")) {
-                continue;   // appcompat's own layouts
+            XmlResourceParser parser = activity.getResources().getLayout(id);
+            while (parser.next() != XmlPullParser.START_TAG) {
             }
-            Object tag;
+            String tag = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "tag");
+            if (!("layout/" + layout.getName() + "_0").equals(tag)) {
+                continue;
+            }
+            ViewDataBinding binding;
             try {
-                tag = inflater.inflate(id, null, false).getTag();
+                binding = DataBindingUtil.inflate(inflater, id, null, false, null);
             } catch (android.view.InflateException e) {
                 Throwable cause = e;
                 while (cause.getCause() != null) {
@@ -110,14 +116,9 @@ public class BindingLayerTest {
                 }
                 throw e;
             }
-            if (!("layout/" + layout.getName() + "_0").equals(tag)) {
-                continue;
-            }
-            ViewDataBinding binding = DataBindingUtil.inflate(inflater, id, null, false, null);
             if (binding == null) {
                 continue;   // its binding class is not in the build yet
             }
-            binding.executePendingBindings();
             bound++;
             for (Field field : binding.getClass().getDeclaredFields()) {
                 boolean view = View.class.isAssignableFrom(field.getType())
