@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.quanonix.ticket.app.ui.widget.MarkView;
+import com.quanonix.ticket.app.ui.widget.TitleMarkView;
 import com.quanonix.ticket.common.skin.SkinButtonSelector;
 
 /**
@@ -96,6 +98,26 @@ public class SkinBindingAdapter {
                 setColor(group.getChildAt(i), color);
             }
         }
+    }
+
+    /** A title with its mark (e.g. the film version) in the mark view's style type. */
+    public static void setTitle(TitleMarkView view, int type, String title, String mark) {
+        view.setType(type);
+        view.setTitle(title, mark);
+    }
+
+    /** As setTitle, the mark shown only when showMark. */
+    public static void setTitleMark(TitleMarkView view, int type, String title, String mark, boolean showMark) {
+        setTitle(view, type, title, mark);
+        view.setMarkVisible(showMark);
+    }
+
+    public static void setMarkShortTag(MarkView view, String shortTag) {
+        view.setMarkText1(shortTag);
+    }
+
+    public static void setMarkTag(MarkView view, String tag) {
+        view.setMarkText2(tag);
     }
 
     public static void setImage(ImageView view, android.graphics.drawable.Drawable drawable) {
