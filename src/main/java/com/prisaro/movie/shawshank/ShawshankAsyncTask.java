@@ -62,15 +62,14 @@ public class ShawshankAsyncTask extends AsyncTask<Void, Void, Object> {
 
     @Override
     protected void onPostExecute(Object result) {
+        if (!wrapper.shawshank.isCanceled()) {
+            if (errorType != 0) {
+                wrapper.request.onFail(errorType, errorCode, errorMsg);
+            } else {
+                wrapper.request.onSuccess(result);
+            }
+        }
         wrapper.shawshank.getCancelTaskManager().onTaskFinished(this);
-        if (wrapper.shawshank.isCanceled()) {
-            return;
-        }
-        if (errorType != 0) {
-            wrapper.request.onFail(errorType, errorCode, errorMsg);
-        } else {
-            wrapper.request.onSuccess(result);
-        }
     }
 
     @Override

@@ -14,11 +14,11 @@ class SilentDialogListener implements TicketDialog {
     }
 
     @Override
-    public void onConfirm() {
+    public void onFirstClick() {
 
     }
 
     @Override
-    public void onCancel() {
+    public void onSecondClick() {
     }
 }
