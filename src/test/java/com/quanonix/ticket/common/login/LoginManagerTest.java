@@ -15,6 +15,7 @@ import com.quanonix.ticket.common.login.listener.SessionStateListener;
 import com.quanonix.ticket.common.preference.PreferenceHelper;
 import com.quanonix.ticket.common.shawshank.PayInfoCallback;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +38,12 @@ public class LoginManagerTest {
     @Rule
     public GatewayRule gateway = new GatewayRule();
 
-    private final LoginManager manager = LoginManager.getInstance();
+    private LoginManager manager;
+
+    @Before
+    public void setUp() {
+        manager = LoginManager.getInstance();
+    }
 
     /** what a LoginListener heard: "ok" or "type/code" */
     static class Outcome implements LoginListener {
