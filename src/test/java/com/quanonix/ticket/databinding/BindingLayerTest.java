@@ -22,6 +22,7 @@ import com.quanonix.mvvm.adapter.item.ItemRemovable;
 import com.quanonix.mvvm.adapter.observable.ObservableListAdapter;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
+import com.quanonix.ticket.app.presenter.card.LoginPresenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,19 @@ public class BindingLayerTest {
         assertEquals(Color.BLUE, header.backIcon.getCurrentTextColor());
         header.backIcon.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void observableFieldChangeShowsAfterExecutePendingBindings() {
+        LoginUserNameBinding login = DataBindingUtil.inflate(inflater, R.layout.activity_login_user_name, null, false, null);
+        LoginPresenter presenter = new LoginPresenter(activity);
+        login.setViewModel(presenter);
+        login.executePendingBindings();
+
+        presenter.userName.set("13800000000");
+        assertTrue(login.hasPendingBindings());
+        login.executePendingBindings();
+        assertEquals("13800000000", login.userNameEdit.getText().toString());
     }
 
     @Test
