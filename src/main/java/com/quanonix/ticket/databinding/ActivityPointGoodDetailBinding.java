@@ -385,7 +385,7 @@ public class ActivityPointGoodDetailBinding extends ViewDataBinding implements O
         // not re-attach them.
         if ((j & 512) != 0) {
             this.headerInclude.setPrimaryClickListener(this.clickListener1);
-            this.failRefreshInclude.setRetryListener(this.clickListener2);
+            this.failRefreshInclude.setPrimaryClickListener(this.clickListener2);
             this.exchangeButton.setOnClickListener(this.clickListener3);
         }
         if ((j & 544) != 0) {

@@ -260,7 +260,7 @@ public class ActivityToCommentFilmsBinding extends ViewDataBinding implements an
             // full rebind.
             this.listView.setOnItemClickListener(onItemClickListener);
             this.headerCommon.setPrimaryClickListener(refreshClickListener);
-            this.failRefresh.setClickListener(backClickListener);
+            this.failRefresh.setPrimaryClickListener(backClickListener);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 

@@ -431,10 +431,10 @@ public class MineCouponsBinding extends android.databinding.ViewDataBinding impl
         if ((dirtyFlags & 0x800L) != 0) {
             // Only the all flag sets the listener. callback never changes, so later passes leave
             // it in place.
-            this.failRefreshInclude.setClickListener(callback);
+            this.failRefreshInclude.setPrimaryClickListener(callback);
         }
         if ((dirtyFlags & 0x80aL) != 0) {
-            this.failRefreshInclude.setItemModel(viewModelItemModel);
+            this.failRefreshInclude.setExchangeState(viewModelItemModel);
         }
         if ((dirtyFlags & 0xc0aL) != 0) {
             // Inverted: bottomLayout is GONE while btAddEnabled is true, and VISIBLE when it is

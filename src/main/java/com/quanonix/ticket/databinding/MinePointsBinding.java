@@ -242,7 +242,7 @@ public class MinePointsBinding extends android.databinding.ViewDataBinding imple
     /**
      * Property 0 means the whole presenter changed. Property 152 sets 0x200, which only
      * re-evaluates the state-layout visibility mask 0x618. It does not re-run
-     * failRefreshLayout.setStatePresenter, which uses mask 0x418.
+     * failRefreshLayout.setExchangeState, which uses mask 0x418.
      */
     private boolean onChangeViewModelItems(ExchangeStatePresenter viewModelItems, int fieldId) {
         switch (fieldId) {
@@ -480,11 +480,11 @@ public class MinePointsBinding extends android.databinding.ViewDataBinding imple
         if ((dirtyFlags & 0x400L) != 0) {
 
             // clickCallback is final, so the listener is attached only on full invalidation.
-            this.failRefreshLayout.setRefreshListener(clickCallback);
+            this.failRefreshLayout.setPrimaryClickListener(clickCallback);
         }
         if ((dirtyFlags & 0x418L) != 0) {
 
-            this.failRefreshLayout.setStatePresenter(viewModelStatePresenter);
+            this.failRefreshLayout.setExchangeState(viewModelStatePresenter);
         }
         if ((dirtyFlags & 0x618L) != 0) {
 
