@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TabHost;
+
 
 import com.quanonix.ticket.app.presenter.viewmodel.MainPresenter;
 
@@ -31,7 +31,7 @@ public class ActivityMainMvvmBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
-    public final TabHost tabHost;
+    public final LinearLayout tabHost;
     @Nullable
     private MainPresenter mPresenter;
     private long mDirtyFlags = -1L;
@@ -41,7 +41,7 @@ public class ActivityMainMvvmBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tabHost = (TabHost) bindings[1];
+        this.tabHost = (LinearLayout) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

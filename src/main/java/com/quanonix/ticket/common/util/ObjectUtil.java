@@ -77,19 +77,22 @@ public class ObjectUtil {
     }
 
     /**
-     * The text without any occurrence of c; null stays null.
+     * The text without the c that encloses it (a link parameter written in quotes, "x" -> x);
+     * null stays null.
      */
     public String removeChar(String s, char c) {
         if (s == null) {
             return null;
         }
-        StringBuilder sb = new StringBuilder(s.length());
-        for (int i = 0; i < s.length(); i++) {
-            if (s.charAt(i) != c) {
-                sb.append(s.charAt(i));
-            }
+        int start = 0;
+        int end = s.length();
+        if (end > 0 && s.charAt(0) == c) {
+            start = 1;
         }
-        return sb.toString();
+        if (end > start && s.charAt(end - 1) == c) {
+            end--;
+        }
+        return s.substring(start, end);
     }
 
     /**
@@ -128,5 +131,23 @@ public class ObjectUtil {
      */
     public String formatNotice(String notice) {
         return notice == null ? null : notice.replace("\\n", "\n").trim();
+    }
+
+    /**
+     * The "buy with attention" detail as the confirm screen shows it (same form as a notice).
+     */
+    public String getAttentionBuyDetail(String buyDetail) {
+        return formatNotice(buyDetail);
+    }
+
+    /**
+     * A good lists exactly one category; a package lists several.
+     */
+    public boolean isGoods(List<String> categories) {
+        return categories != null && categories.size() == 1;
+    }
+
+    public boolean isEmptyList(List<?> list) {
+        return list == null || list.isEmpty();
     }
 }
