@@ -72,10 +72,10 @@ public class MemberCardPresenter extends ChainPresenter<ObservableArrayList<Memb
                     couponList.get(i).selected = false;
                 }
             }
+            // Entry 0 is the default. Applying it keeps the cached texts and amounts in step with the
+            // selection.
+            applyCard(couponList.get(0));
         }
-        // Entry 0 is the default. Applying it keeps the cached texts and amounts in step with the
-        // selection.
-        applyCard(couponList.get(0));
         if (nextPresenter != null) {
             nextPresenter.refresh();
         }
@@ -147,13 +147,13 @@ public class MemberCardPresenter extends ChainPresenter<ObservableArrayList<Memb
     }
 
     @Override
-    public String getDiscountLabel() {
+    public String getCouponLabel() {
         String label = null;
         if (needToPayAmount != -1) {
             label = TicketBaseApplication.getContext().getString(R.string.point);
         }
         if (label == null && nextPresenter != null) {
-            label = nextPresenter.getDiscountLabel();
+            label = nextPresenter.getCouponLabel();
         }
         return label;
     }

@@ -418,13 +418,13 @@ public class OnlineCouponPresenter extends ChainPresenter<ObservableArrayList<On
     }
 
     @Override
-    public String getDiscountLabel() {
+    public String getCouponLabel() {
         String label = null;
         if (payableAmount != -1) {
             label = TicketBaseApplication.getContext().getString(R.string.online_coupon);
         }
         if (label == null && nextPresenter != null) {
-            label = nextPresenter.getDiscountLabel();
+            label = nextPresenter.getCouponLabel();
         }
         return label;
     }
@@ -478,7 +478,7 @@ public class OnlineCouponPresenter extends ChainPresenter<ObservableArrayList<On
     }
 
     @Override
-    public boolean isAllTypeTwoUsed() {
+    public boolean isGoodsAvailable() {
         return allTypeTwoUsed;
     }
 }

@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import com.prisaro.movie.shawshank.service.ShawshankServiceManager;
 import com.quanonix.ticket.app.presenter.booking.BasePresenter;
 import com.quanonix.ticket.app.presenter.coupon.ChainPresenter;
-import com.quanonix.ticket.app.presenter.coupon.CouponPresenter;
+import com.quanonix.ticket.app.presenter.coupon.CouponSelectPresenter;
 import com.quanonix.ticket.app.presenter.coupon.MemberCardPresenter;
 import com.quanonix.ticket.app.presenter.coupon.OnlineCouponPresenter;
 import com.quanonix.ticket.app.presenter.coupon.PayCalculator;
@@ -29,7 +29,7 @@ import com.quanonix.ticket.app.presenter.vModel.PrivilegeVo;
 import com.quanonix.ticket.app.presenter.vModel.ScheduleVo;
 import com.quanonix.ticket.app.presenter.vModel.TicketOrderInfoVo;
 import com.quanonix.ticket.biz.service.OrderService;
-import com.quanonix.ticket.biz.service.impl.AccountOrderService;
+import com.quanonix.ticket.biz.service.impl.OrderServiceImpl;
 import com.quanonix.ticket.biz.model.CouponMo;
 import com.quanonix.ticket.biz.model.MemberCardMo;
 import com.quanonix.ticket.biz.model.OnlineCouponMo;
@@ -57,7 +57,7 @@ public class ConfirmOrderPresenter extends BasePresenter {
 
     private PayCalculator payCalculator;
 
-    private CouponPresenter discountCalculator;
+    private CouponSelectPresenter discountCalculator;
     private MemberCardPresenter couponCalculator;
     private OnlineCouponPresenter privilegeCalculator;
 
@@ -111,7 +111,7 @@ public class ConfirmOrderPresenter extends BasePresenter {
     @Override
     protected void initialize(Bundle savedValues, Intent intent) {
         orderService = (OrderService) ShawshankServiceManager.getSafeShawshankService(
-            OrderService.class.getName(), AccountOrderService.class.getName());
+            OrderService.class.getName(), OrderServiceImpl.class.getName());
 
         if (savedValues != null) {
             if (cinema == null) {
@@ -129,7 +129,7 @@ public class ConfirmOrderPresenter extends BasePresenter {
             if (lockSeats == null) {
                 lockSeats = (LockSeatsVo) savedValues.get("lockSeatBack");
             }
-            if (allCoupons == null || !allCoupons.isEmpty()) {
+            if (allCoupons == null || allCoupons.isEmpty()) {
                 allCoupons = (ArrayList<CouponVo>) savedValues.get("allCouponCodeList");
             }
             if (allOnlineCoupons == null || allOnlineCoupons.isEmpty()) {
@@ -182,7 +182,7 @@ public class ConfirmOrderPresenter extends BasePresenter {
      */
     private void initCalculators() {
         payCalculator = new PayCalculator(null, null);
-        discountCalculator = new CouponPresenter(null, null, null, ticketCount);
+        discountCalculator = new CouponSelectPresenter(null, null, null, ticketCount);
         couponCalculator = new MemberCardPresenter(null, null);
         privilegeCalculator = new OnlineCouponPresenter(null, null, null, ticketCount);
     }
@@ -252,7 +252,7 @@ public class ConfirmOrderPresenter extends BasePresenter {
         }
     }
 
-    private void openOrderDetail(String orderId) {
+    void openOrderDetail(String orderId) {
         if (isGoodsAllowed()) {
             Bundle bundle = new Bundle();
             bundle.putString("orderId", orderId);
@@ -263,7 +263,7 @@ public class ConfirmOrderPresenter extends BasePresenter {
         }
     }
 
-    private void openSuccessPage(String orderId) {
+    void openSuccessPage(String orderId) {
         if (isGoodsAllowed()) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("orderId", orderId);
@@ -412,7 +412,7 @@ public class ConfirmOrderPresenter extends BasePresenter {
         }
 
         if (calculatorMap.get(12) != null) {
-            discountCalculator = (CouponPresenter) calculatorMap.get(12);
+            discountCalculator = (CouponSelectPresenter) calculatorMap.get(12);
         }
 
         if (calculatorMap.get(13) != null) {

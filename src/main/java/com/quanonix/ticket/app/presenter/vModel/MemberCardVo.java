@@ -1,0 +1,95 @@
+package com.quanonix.ticket.app.presenter.vModel;
+
+import com.quanonix.ticket.biz.model.MemberCardMo;
+
+import java.io.Serializable;
+
+/**
+ * A member card as a choice on confirm order; the order-price fields come from its credit.
+ */
+public class MemberCardVo implements Serializable {
+    private final MemberCardMo mo;
+    public boolean selected;
+    public String discountPrice;
+    public String needToPayPrice;
+    public String payPoints;
+    private String needToPay;
+    private boolean passIsUnExpired;
+    private boolean rememberPass;
+    private boolean first;
+    private String cardName;
+
+    public MemberCardVo(MemberCardMo mo) {
+        this.mo = mo;
+        if (mo != null && mo.credit != null) {
+            discountPrice = mo.credit.discountPrice;
+            needToPay = mo.credit.needToPay;
+            needToPayPrice = needToPay == null ? null : "\uffe5" + needToPay;
+            payPoints = mo.credit.payPoints;
+        }
+    }
+
+    public MemberCardMo getMo() {
+        return mo;
+    }
+
+    public String getNeedToPay() {
+        return needToPay;
+    }
+
+    public boolean creditIsNotEmpty() {
+        return mo != null && mo.credit != null;
+    }
+
+    public boolean isPassIsUnExpired() {
+        return passIsUnExpired;
+    }
+
+    public void setPassIsUnExpired(boolean passIsUnExpired) {
+        this.passIsUnExpired = passIsUnExpired;
+    }
+
+    public void setRememberPass(boolean rememberPass) {
+        this.rememberPass = rememberPass;
+    }
+
+    public boolean isFirst() {
+        return first;
+    }
+
+    public void setCardName(String cardName) {
+        this.cardName = cardName;
+    }
+
+    public String getCardNumber() {
+        return mo.cardNumber;
+    }
+
+    public String getCardCinemaLinkId() {
+        return mo.cinemaLinkId;
+    }
+
+    public String getBalance() {
+        return mo.balance;
+    }
+
+    public String getCanChargeFlg() {
+        return mo.canChargeFlg;
+    }
+
+    public String getGradeType() {
+        return mo.gradeType;
+    }
+
+    public String getPassword() {
+        return mo.password;
+    }
+
+    public int getConsumeTm() {
+        return mo.consumeTm;
+    }
+
+    public String getPointDiscount() {
+        return mo.pointDiscount;
+    }
+}
