@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * One order as the gateway lists it: ticket part, goods, pay info and (for card orders) level info.
  */
-public class OrderMo implements Serializable {
+public class OrderMo extends BaseMo implements Serializable {
     public String orderId;
     public String orderType;
     public String orderStatus;

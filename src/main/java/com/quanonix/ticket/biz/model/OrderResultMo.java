@@ -8,6 +8,7 @@ import java.io.Serializable;
  */
 public class OrderResultMo implements Serializable {
     public String orderId;
+    public String payMethod;
     public String payResult;
     public boolean isWEIXINNeedToBackCheck;
 }
