@@ -4,7 +4,7 @@ import com.quanonix.ticket.app.presenter.vInterface.AMyOrdersVInterface;
 import com.quanonix.ticket.common.pay.impl.CARDPay;
 import com.quanonix.ticket.common.util.ObjectUtil;
 
-class PayCallback implements com.quanonix.ticket.app.presenter.myorders.PayCallback {
+class PayCallback implements com.quanonix.ticket.common.pay.PayCallback {
 
     final MyOrdersPresenter presenter;
 

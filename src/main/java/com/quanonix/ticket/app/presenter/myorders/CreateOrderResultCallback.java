@@ -1,0 +1,46 @@
+package com.quanonix.ticket.app.presenter.myorders;
+
+import com.quanonix.ticket.biz.model.MemberCardMo;
+import com.quanonix.ticket.biz.model.OrderResultMo;
+import com.quanonix.ticket.common.shawshank.OrderCallback;
+
+import java.util.List;
+
+/**
+ * The order is created, then paid: paid opens the success page; an unpaid order opens its detail,
+ * where it can be paid later.
+ */
+class CreateOrderResultCallback extends OrderCallback<OrderResultMo, List<MemberCardMo>> {
+    final ConfirmOrderPresenter presenter;
+
+    CreateOrderResultCallback(ConfirmOrderPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(OrderResultMo result) {
+        presenter.orderResult = result;
+    }
+
+    @Override
+    public void onPaid(OrderResultMo result) {
+        presenter.openSuccessPage(result.orderId);
+    }
+
+    @Override
+    public void onPayFail(OrderResultMo result, int code, String msg) {
+        if (presenter.isGoodsAllowed()) {
+            presenter.getView().showTips(msg);
+        }
+        presenter.openOrderDetail(result.orderId);
+    }
+
+    @Override
+    public void onError(int errorType, int errorCode, String errorMsg) {
+        if (errorType == 3) {
+            presenter.cancelLogin();
+        } else if (presenter.isGoodsAllowed()) {
+            presenter.getView().showTips(errorMsg);
+        }
+    }
+}
