@@ -5,8 +5,8 @@ import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.quanonix.ticket.app.presenter.vModel.DataBaseVo;
 import com.quanonix.ticket.app.presenter.vModel.DataBaseVo2;
 import com.quanonix.ticket.common.logging.AppLogger;
-import com.quanonix.ticket.common.share.ShareBuilder;
-import com.quanonix.ticket.common.share.ShareUtil;
+import com.quanonix.ticket.common.share.ShareManager;
+import com.quanonix.ticket.common.share.ShareParamsBuilder;
 import com.quanonix.ticket.common.util.JsonUtil;
 
 /**
@@ -42,8 +42,8 @@ class ShareBridgeHandler implements BridgeHandler {
                     String link = base.getData().getUrl();
                     // The page URL is used as both the link and the image URL, with the title as
                     // the text.
-                    ShareUtil.share(ShareBuilder.create()
-                            .setLink(link).setImageUrl(link)
+                    ShareManager.share(ShareParamsBuilder.getInstance()
+                            .setUrl(link).setImageUrl(link)
                             .setContent(text)
                             .build(), text, "text/*", owner.activity);
                     owner.shareData.setCode(1);

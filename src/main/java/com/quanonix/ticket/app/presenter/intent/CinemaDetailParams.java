@@ -1,0 +1,47 @@
+package com.quanonix.ticket.app.presenter.intent;
+
+import android.content.Intent;
+
+import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
+import com.quanonix.ticket.common.intent.IntentBuilder;
+import com.quanonix.ticket.common.util.IntentUtil;
+
+/**
+ * The cinema (and what of it) a cinema page opens on; extra "selectCinema".
+ */
+public class CinemaDetailParams implements IntentBuilder {
+
+    public CinemaVo cinema;
+
+    public static CinemaDetailParams create() {
+        return new CinemaDetailParams();
+    }
+
+    public static CinemaDetailParams getInstance() {
+        return create();
+    }
+
+    public static CinemaDetailParams fromIntent(Intent intent) {
+        CinemaDetailParams params = create();
+        if (intent != null) {
+            params.cinema = (CinemaVo) IntentUtil.getExtra(intent, "selectCinema", CinemaVo.class);
+        }
+        return params;
+    }
+
+    public CinemaDetailParams setCinema(CinemaVo cinema) {
+        this.cinema = cinema;
+        return this;
+    }
+
+    public CinemaDetailParams cinema(CinemaVo cinema) {
+        return setCinema(cinema);
+    }
+
+    @Override
+    public Intent toIntent() {
+        Intent intent = new Intent();
+        intent.putExtra("selectCinema", cinema);
+        return intent;
+    }
+}
