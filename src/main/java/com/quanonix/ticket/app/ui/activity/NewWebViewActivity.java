@@ -31,7 +31,7 @@ public class NewWebViewActivity extends TicketActivity<ActivityWebviewNewBinding
 
 
         presenter = new WebShareViewModel();
-        presenter.attach(this);
+        presenter.setActivity(this);
         initWebView();
         binding.setPresenter(presenter);
 
@@ -61,9 +61,9 @@ public class NewWebViewActivity extends TicketActivity<ActivityWebviewNewBinding
      */
     public void updateTitle(String title) {
         if (!StringUtil.isEmpty(title)) {
-            binding.setTitle(title);
+            binding.setUrl(title);
         } else {
-            binding.setTitle(getResources().getString(R.string.app_name));
+            binding.setUrl(getResources().getString(R.string.app_name));
         }
     }
 
