@@ -42,6 +42,7 @@ class DataBinderMapper {
             "activity_problem_commit_success", "ProblemCommitSuccessBinding",
             "activity_refund_ticket", "RefundTicketBinding",
             "activity_search_cinema", "SearchCinemaBinding",
+            "activity_seat", "ActivitySeatBinding",
             "activity_select_cinema_mvvm", "ActivitySelectCinemaMvvmBinding",
             "activity_select_cinema_show_activtiy", "ActivitySelectCinemaShowBinding",
             "activity_select_city", "SelectCityBinding",

@@ -6,7 +6,7 @@ import com.quanonix.ticket.biz.model.SeatMapMo;
 import com.quanonix.ticket.common.shawshank.ResultCallback;
 
 /**
- * A schedule's seat map, and locking, checking and freeing seats; requests are tagged with key so
+ * A schedule's seat map, locking seats and giving a lock up; requests are tagged with key so
  * cancel(key) drops their answers.
  */
 public interface SeatService {
@@ -20,11 +20,10 @@ public interface SeatService {
     void lockSeats(int key, String cinemaLinkId, String scheduleId, String seatIds, String scheduleKey,
                    ResultCallback<LockSeatsMo> callback);
 
+    /**
+     * Gives up a lock order of the user: the gateway answers once its seats are free again.
+     */
     void queryLockOrder(int key, String cinemaLinkId, String lockOrderId, ResultCallback<BaseMo> callback);
-
-    void unlockSeats(int key, String cinemaLinkId, String lockOrderId, ResultCallback<BaseMo> callback);
-
-    void cancelOrder(int key, String orderId, String orderType, ResultCallback<BaseMo> callback);
 
     void cancel(int key);
 }

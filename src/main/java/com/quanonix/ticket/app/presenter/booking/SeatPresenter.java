@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.prisaro.movie.seat.model.FlagSeatMo;
 import com.mvp.base.presenter.BasePresenter;
 import com.quanonix.ticket.app.presenter.vInterface.ASeatVInterface;
-import com.quanonix.ticket.common.callbackDiscreteness.DiscretenessCallback;
+import com.quanonix.ticket.common.callbackDiscreteness.CallbackDispatcher;
 
 import java.util.List;
 
@@ -39,18 +39,25 @@ public abstract class SeatPresenter extends BasePresenter<ASeatVInterface> {
 
     public abstract void cancelSelection();
 
-    public abstract void reload();
+    public abstract void selectLastSection();
 
     public abstract void confirmSeats();
 
     public abstract void showRechargeDialog();
 
-    protected abstract void handleIntent(Bundle bundle, Intent intent, DiscretenessCallback callback);
+    /**
+     * Drops the view; subclasses also cancel their requests.
+     */
+    public void release(boolean isHome) {
+        onDestroy(isHome);
+    }
+
+    protected abstract void handleIntent(Bundle bundle, Intent intent, CallbackDispatcher callback);
 
     /**
      * The callback is passed straight through to handleIntent; this class does not keep it.
      */
-    public void attachView(ASeatVInterface vi, Bundle b, Intent intent, DiscretenessCallback callback) {
+    public void attachView(ASeatVInterface vi, Bundle b, Intent intent, CallbackDispatcher callback) {
         super.attachView(vi);
         restoreState(b, intent, callback);
     }
@@ -59,7 +66,7 @@ public abstract class SeatPresenter extends BasePresenter<ASeatVInterface> {
      * Order: handleIntent, then dismiss, then the recharge dialog, so the dialog is shown after
      * dismiss has already run.
      */
-    private void restoreState(Bundle b, Intent intent, DiscretenessCallback callback) {
+    private void restoreState(Bundle b, Intent intent, CallbackDispatcher callback) {
         handleIntent(b, intent, callback);
         dismiss();
         showRechargeDialog();

@@ -3,6 +3,8 @@ package com.quanonix.ticket.app.presenter.intent;
 import android.content.Intent;
 
 import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
+import com.quanonix.ticket.app.presenter.vModel.LockSeatsVo;
+import com.quanonix.ticket.app.presenter.vModel.ScheduleVo;
 import com.quanonix.ticket.common.intent.IntentBuilder;
 import com.quanonix.ticket.common.util.IntentUtil;
 
@@ -12,6 +14,8 @@ import com.quanonix.ticket.common.util.IntentUtil;
 public class CinemaDetailParams implements IntentBuilder {
 
     public CinemaVo cinema;
+    public LockSeatsVo lockSeats;
+    public ScheduleVo schedule;
 
     public static CinemaDetailParams create() {
         return new CinemaDetailParams();
@@ -25,6 +29,8 @@ public class CinemaDetailParams implements IntentBuilder {
         CinemaDetailParams params = create();
         if (intent != null) {
             params.cinema = (CinemaVo) IntentUtil.getExtra(intent, "selectCinema", CinemaVo.class);
+            params.lockSeats = (LockSeatsVo) IntentUtil.getExtra(intent, "lockSeatBack", LockSeatsVo.class);
+            params.schedule = (ScheduleVo) IntentUtil.getExtra(intent, "schudele", ScheduleVo.class);
         }
         return params;
     }
@@ -38,10 +44,22 @@ public class CinemaDetailParams implements IntentBuilder {
         return setCinema(cinema);
     }
 
+    public CinemaDetailParams lockSeats(LockSeatsVo lockSeats) {
+        this.lockSeats = lockSeats;
+        return this;
+    }
+
+    public CinemaDetailParams schedule(ScheduleVo schedule) {
+        this.schedule = schedule;
+        return this;
+    }
+
     @Override
     public Intent toIntent() {
         Intent intent = new Intent();
         intent.putExtra("selectCinema", cinema);
+        intent.putExtra("lockSeatBack", lockSeats);
+        intent.putExtra("schudele", schedule);
         return intent;
     }
 }

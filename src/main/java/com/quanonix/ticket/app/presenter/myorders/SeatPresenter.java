@@ -10,24 +10,22 @@ import com.prisaro.movie.seat.model.SeatMap;
 import com.prisaro.movie.seat.model.SeatMo;
 import com.prisaro.movie.shawshank.service.ShawshankServiceManager;
 import com.prisaro.movie.shawshank.time.ServerTime;
-import com.quanonix.ticket.app.presenter.booking.ASeatPresenter;
 import com.quanonix.ticket.app.presenter.helper.SeatTracker;
 import com.quanonix.ticket.app.presenter.intent.CinemaDetailParams;
 import com.quanonix.ticket.app.presenter.vInterface.ASeatVInterface;
 import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
 import com.quanonix.ticket.app.presenter.vModel.LockSeatsVo;
 import com.quanonix.ticket.app.presenter.vModel.ScheduleVo;
-import com.quanonix.ticket.biz.account.OrderQueryService;
-import com.quanonix.ticket.biz.account.OrderService;
 import com.quanonix.ticket.biz.account.SeatService;
-import com.quanonix.ticket.biz.account.service.AccountServiceBase;
-import com.quanonix.ticket.biz.account.service.OrderServiceImpl;
+import com.quanonix.ticket.biz.account.service.SeatServiceImpl;
+import com.quanonix.ticket.biz.service.OrderService;
+import com.quanonix.ticket.biz.service.impl.OrderServiceImpl;
 import com.quanonix.ticket.biz.model.BaseMo;
 import com.quanonix.ticket.biz.model.LockSeatsMo;
 import com.quanonix.ticket.biz.model.OrderMo;
 import com.quanonix.ticket.biz.model.SeatMapMo;
 import com.quanonix.ticket.biz.requestMo.OrderRequestMo;
-import com.quanonix.ticket.common.callbackDiscreteness.RefreshHandler;
+import com.quanonix.ticket.common.callbackDiscreteness.CallbackDispatcher;
 import com.quanonix.ticket.common.preference.PreferenceHelper;
 import com.quanonix.ticket.common.util.DateFormatter;
 import com.quanonix.ticket.common.util.ObjectUtil;
@@ -45,7 +43,7 @@ import java.util.Set;
  * 1.加载座位图
  * 2.座位图刷新
  */
-public class SeatPresenter extends ASeatPresenter {
+public class SeatPresenter extends com.quanonix.ticket.app.presenter.booking.SeatPresenter {
 
   private ResultCallback<SeatMapMo> seatMapCallback;
   ResultCallback<LockSeatsMo> lockSeatCallback;
@@ -62,16 +60,16 @@ public class SeatPresenter extends ASeatPresenter {
   private int sectionIndex = 0;
   private OrderService orderService;
   private OrderMo unpaidOrder;
-  private RefreshHandler refreshHandler;
+  private CallbackDispatcher refreshHandler;
 
   /**
    * Services and callbacks are created first, so they exist before the base class attach runs.
    */
   @Override public void attachView(
-      ASeatVInterface vInterface, Bundle savedState, Intent hostIntent, RefreshHandler refreshHandler) {
+      ASeatVInterface vInterface, Bundle savedState, Intent hostIntent, CallbackDispatcher refreshHandler) {
     this.seatService = (SeatService) ShawshankServiceManager.getSafeShawshankService(
         SeatService.class.getName(),
-        AccountServiceBase.class.getName());
+        SeatServiceImpl.class.getName());
     this.orderService = (OrderService) ShawshankServiceManager.getSafeShawshankService(
         OrderService.class.getName(), OrderServiceImpl.class.getName());
     initSeatMapCallback();
@@ -155,7 +153,7 @@ public class SeatPresenter extends ASeatPresenter {
    * Restored state takes priority over the intent, and restored values never overwrite fields that
    * are already set. The keys must match those written in buildState.
    */
-  @Override protected void handleIntent(Bundle savedState, Intent hostIntent, RefreshHandler refreshHandler) {
+  @Override protected void handleIntent(Bundle savedState, Intent hostIntent, CallbackDispatcher refreshHandler) {
 
     if (savedState != null) {
       if (cinema == null)
@@ -371,7 +369,7 @@ public class SeatPresenter extends ASeatPresenter {
    */
   @Override public void showError() {
     if (orderService == null) {
-      ShawshankServiceManager.registerShawshankService(OrderQueryService.class.getName(),
+      ShawshankServiceManager.registerShawshankService(OrderService.class.getName(),
           OrderServiceImpl.class.getName(), true);
       orderService = (OrderService) ShawshankServiceManager.getShawshankService(OrderService.class.getName());
     }
@@ -403,9 +401,9 @@ public class SeatPresenter extends ASeatPresenter {
     }
     if (canGoToGood()) {
       getView().goToGood(CinemaDetailParams.getInstance()
-          .withLockSeats(lockSeats)
-          .withCinema(cinema)
-          .withSchedule(schedule));
+          .lockSeats(lockSeats)
+          .cinema(cinema)
+          .schedule(schedule));
     } else {
       Bundle params = new Bundle();
       params.putSerializable("lockSeatBack", lockSeats);

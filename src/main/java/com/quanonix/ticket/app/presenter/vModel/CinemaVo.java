@@ -22,6 +22,7 @@ public class CinemaVo extends BaseObservable implements Serializable {
     private double latitude;
     private double longitude;
     private boolean goodable;
+    private CinemaSpecialOfferListVo cinemaSpecialOfferListVo;
 
     public String getCinemaLinkId() {
         return cinemaLinkId;
@@ -93,5 +94,14 @@ public class CinemaVo extends BaseObservable implements Serializable {
 
     public void setGoodable(boolean goodable) {
         this.goodable = goodable;
+    }
+
+    /** starts the cinema's special offers anew (empty) until its schedules bring them */
+    public void initCinemaSpecialOfferList() {
+        cinemaSpecialOfferListVo = new CinemaSpecialOfferListVo(null);
+    }
+
+    public void setCinemaSpecialOfferListVo(CinemaSpecialOfferListVo cinemaSpecialOfferListVo) {
+        this.cinemaSpecialOfferListVo = cinemaSpecialOfferListVo;
     }
 }

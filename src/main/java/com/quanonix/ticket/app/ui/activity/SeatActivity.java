@@ -102,11 +102,11 @@ public class SeatActivity extends TicketActivity<ActivitySeatBinding> implements
             return;
         }
         // 加载已售座位图标
-        rx.bg.鍑ゅ嚢浣冲奖(((Skin) skin).seat_sold)
-                .璐惧悰楣忓洖瀹跺悆楗(Schedulers.io())
-                .埛鍗＄殑鍏堣蛋寮(new SoldSeatIconFunc(this))
-                .鍑ゅ嚢浣冲奖(AndroidSchedulers.mainThread())
-                .鍚冮浮鎵掔兢浼(new SoldSeatIconAction(this));
+        rx.Observable.just(((Skin) skin).seat_sold)
+                .subscribeOn(Schedulers.io())
+                .map(new SoldSeatIconFunc(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SoldSeatIconAction(this));
     }
 
     private void initAnimations() {
@@ -160,7 +160,7 @@ public class SeatActivity extends TicketActivity<ActivitySeatBinding> implements
             public void onFirstClick() {
                 // The presenter unlocks the seats before the activity closes, so the unlock runs
                 // while the presenter is still attached.
-                presenter.backWillUnlockSeatSuccess();
+                presenter.onBack();
                 SeatActivity.this.finish();
             }
 
@@ -173,18 +173,18 @@ public class SeatActivity extends TicketActivity<ActivitySeatBinding> implements
         unpaidOrderListener = new TicketDialog() {
             @Override
             public void onFirstClick() {
-                presenter.cancelOrder();
+                presenter.showError();
             }
 
             @Override
             public void onSecondClick() {
-                presenter.gotoPayOrder();
+                presenter.refreshSeats();
             }
         };
         noticeListener = new TicketDialog() {
             @Override
             public void onFirstClick() {
-                presenter.neverShowNotice();
+                presenter.cancelSelection();
             }
 
             @Override
@@ -196,7 +196,7 @@ public class SeatActivity extends TicketActivity<ActivitySeatBinding> implements
     private void initPresenter(Bundle savedInstanceState, Intent intent, com.quanonix.ticket.common.callbackDiscreteness.CallbackDispatcher callback) {
         // An existing presenter is kept and only attached again.
         if (presenter == null) {
-            presenter = new com.quanonix.ticket.app.presenter.booking.impl.SeatPresenterImpl();
+            presenter = new com.quanonix.ticket.app.presenter.myorders.SeatPresenter();
         }
         presenter.attachView(this, savedInstanceState, intent, callback);
     }
