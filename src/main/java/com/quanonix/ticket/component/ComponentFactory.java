@@ -122,6 +122,10 @@ public final class ComponentFactory {
         return new Router("com.quanonix.ticket.app.ui.activity.NewWebViewActivity");
     }
 
+    public static Router orderPage() {
+        return new Router("com.quanonix.ticket.app.ui.activity.SeatActivity");
+    }
+
     /* The create methods below return types that the first commit does not hold (numbered
        activity targets, core components, SDK service targets); they stay out of the build until
        those types exist. (Comment ends inside their javadocs are written "*_/".)

@@ -14,7 +14,7 @@ public class ScheduleServiceImpl extends ShawshankServiceBase implements Schedul
     @Override
     public void fetchSchedules(int key, CinemaLinkRequest request, ResultCallback<ScheduleListMo> callback) {
         prepareShawshank(key).asyncRequest(new ShawshankRequestTask<>(request, ScheduleListResponse.class, false,
-                ServiceCodes.CODE_701, callback));
+                ServiceCodes.CODE_1100, callback));
     }
 
     public static class ScheduleListResponse extends BaseResponse<ScheduleListMo> {

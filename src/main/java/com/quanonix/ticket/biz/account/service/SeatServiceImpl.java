@@ -24,7 +24,7 @@ public class SeatServiceImpl extends ShawshankServiceBase implements SeatService
         request.put("hallId", hallId);
         request.put("scheduleId", scheduleId);
         request.put("scheduleKey", scheduleKey);
-        send(key, request, SeatMapResponse.class, ServiceCodes.CODE_702, callback);
+        send(key, request, SeatMapResponse.class, ServiceCodes.CODE_1101, callback);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class SeatServiceImpl extends ShawshankServiceBase implements SeatService
         request.put("scheduleId", scheduleId);
         request.put("seatIds", seatIds);
         request.put("scheduleKey", scheduleKey);
-        send(key, request, LockSeatsResponse.class, ServiceCodes.CODE_703, callback);
+        send(key, request, LockSeatsResponse.class, ServiceCodes.CODE_1102, callback);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class SeatServiceImpl extends ShawshankServiceBase implements SeatService
         JSONObject request = new JSONObject();
         request.put("cinemaLinkId", cinemaLinkId);
         request.put("lockOrderId", lockOrderId);
-        send(key, request, BaseMoResponse.class, ServiceCodes.CODE_704, callback);
+        send(key, request, BaseMoResponse.class, ServiceCodes.CODE_1103, callback);
     }
 
     private <T> void send(int key, JSONObject request, Class<? extends BaseResponse> responseClass, int code,
