@@ -122,6 +122,10 @@ public final class ComponentFactory {
         return new Router("com.quanonix.ticket.app.ui.activity.NewWebViewActivity");
     }
 
+    public static Router cinemaDetailPage() {
+        return new Router("com.quanonix.ticket.app.ui.activity.CinemaDetailActivity");
+    }
+
     public static Router orderPage() {
         return new Router("com.quanonix.ticket.app.ui.activity.SeatActivity");
     }

@@ -104,7 +104,7 @@ public class FilmSchedulePresenter extends ActivityDelegate {
 
     LoginHelper loginHelper;
     SparseArray<String> stringResources;
-    private SparseArray<Class<? extends Activity>> activityClasses;
+    SparseArray<Class<? extends Activity>> activityClasses;
     private int defaultWeight;
     private int privilegeWeight;
     /**
@@ -267,7 +267,7 @@ public class FilmSchedulePresenter extends ActivityDelegate {
 
     }
 
-    private void selectDate(int position) {
+    void selectDate(int position) {
         markSelectedDate(dateAdapter.get().items, position);
         refreshSchedules();
     }
@@ -399,7 +399,7 @@ public class FilmSchedulePresenter extends ActivityDelegate {
      * Parsing fills filmAdapter first. If it is still empty afterwards, the error page with
      * refresh is shown; otherwise the page is cleared and the buy hints are updated.
      */
-    private void onScheduleListLoaded(ScheduleListMo scheduleListMo) {
+    void onScheduleListLoaded(ScheduleListMo scheduleListMo) {
         final ScheduleListVo scheduleListVo = parseScheduleList(scheduleListMo);
         if (ObjectUtil.getInstance().isEmpty(filmAdapter.get().items)) {
             final EmptyPageState object = new EmptyPageState();
@@ -475,7 +475,7 @@ public class FilmSchedulePresenter extends ActivityDelegate {
             return;
         }
         List<DateSchedulesVo> dateSchedulesVoList = filmAdapter.get().items.get(selectedFilmIndex).getDateSchedulesVoList();
-        String selectedDate = DateFormatter.formatDate(date, "yyyy-MM-dd");
+        String selectedDate = DateFormatter.format(date, "yyyy-MM-dd");
         if (ObjectUtil.getInstance().isEmpty((Object) selectedDate)) {
             return;
         }
@@ -511,7 +511,7 @@ public class FilmSchedulePresenter extends ActivityDelegate {
      * Nothing opens unless the selected date and the film name exist; the film name and id are
      * copied onto the schedule before it is passed to the order page.
      */
-    private void onOrderSchedule(ScheduleVo scheduleVo) {
+    void onOrderSchedule(ScheduleVo scheduleVo) {
         if (isDateListEmpty(selectedDateIndex) || ObjectUtil.getInstance().isEmpty((Object) filmVo.get().getFilmName())) {
             return;
         }
@@ -548,7 +548,7 @@ public class FilmSchedulePresenter extends ActivityDelegate {
      * still refreshed.
      */
     public void selectNextAvailableDate() {
-        if (ObjectUtil.getInstance().isEmpty(filmVo) || ObjectUtil.getInstance().isEmpty(filmVo.get().getDateSchedulesVoList())) {
+        if (ObjectUtil.getInstance().isEmpty(filmVo.get()) || ObjectUtil.getInstance().isEmpty(filmVo.get().getDateSchedulesVoList())) {
             return;
         }
         for (int laterDateIndex = selectedDateIndex + 1; laterDateIndex

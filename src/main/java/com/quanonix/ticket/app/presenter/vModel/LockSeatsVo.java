@@ -38,6 +38,11 @@ public class LockSeatsVo implements Serializable {
         names.append(seat.seatMo.rowName).append('-').append(seat.seatMo.columnName);
     }
 
+    /** the number of locked seats (a lover seat counts two) */
+    public int getSeatCount() {
+        return selectedSeatIds.isEmpty() ? 0 : selectedSeatIds.split("\\|").length;
+    }
+
     public String getLockOrderId() {
         return lockOrderId;
     }
