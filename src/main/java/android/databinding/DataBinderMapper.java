@@ -20,6 +20,7 @@ class DataBinderMapper {
 
     private static final String[] LAYOUTS = {
             "activity_activity_detail", "ActivityDetailBinding",
+            "activity_film_schedule", "ActivityFilmScheduleBinding",
             "activity_buy_level", "ActivityBuyLevelBinding",
             "activity_comment_list", "CommentListBinding",
             "activity_comment_reply", "CommentReplyBinding",
@@ -99,6 +100,7 @@ class DataBinderMapper {
             "listitem_my_message", "ListItemMyMessageBinding",
             "listitem_my_points", "ListItemMyPointsBinding",
             "listitem_normal", "ListItemNormalBinding",
+            "listitem_schedule_date", "ScheduleDateItemBinding",
             "listitem_screen_cinema1", "ListItemScreenCinema1Binding",
             "pop_pay_detail_dialog", "PopPayDetailDialogBinding",
             "popup_choose_optional_food", "PopupChooseOptionalFoodBinding",

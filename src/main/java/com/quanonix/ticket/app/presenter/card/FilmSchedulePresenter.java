@@ -102,7 +102,7 @@ public class FilmSchedulePresenter extends ActivityDelegate {
     public View.OnClickListener onPrevDateClick;
     public View.OnClickListener onShareClick;
 
-    LoginHelper loginHelper;
+    public LoginHelper loginHelper;
     SparseArray<String> stringResources;
     SparseArray<Class<? extends Activity>> activityClasses;
     private int defaultWeight;

@@ -1,0 +1,80 @@
+package com.quanonix.ticket.app.ui.activity;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.Observable;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseArray;
+import android.view.View;
+
+import com.quanonix.mvvm.ActivityHooks;
+import com.quanonix.ticket.R;
+import com.quanonix.ticket.app.base.TicketActivity;
+import com.quanonix.ticket.app.presenter.card.FilmSchedulePresenter;
+import com.quanonix.ticket.common.login.LoginManager;
+import com.quanonix.ticket.databinding.ActivityFilmScheduleBinding;
+
+/**
+ * A cinema's films and their shows (FilmSchedulePresenter), opened with FilmOrderIntentBuilder's
+ * extras (filmId, date, selectCinema). Tapping a film shows its days; once the films arrive the
+ * one asked for (or the first) is shown.
+ */
+public class FilmScheduleActivity extends TicketActivity<ActivityFilmScheduleBinding> {
+
+    private FilmSchedulePresenter presenter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_film_schedule);
+        super.onCreate(savedInstanceState);
+        SparseArray<String> strings = new SparseArray<>();
+        strings.put(121, getString(R.string.schedule_no_show_today));
+        strings.put(122, getString(R.string.schedule_no_show_date));
+        strings.put(123, getString(R.string.schedule_no_show_film));
+        strings.put(124, getString(R.string.schedule_no_show_tag));
+        strings.put(125, getString(R.string.schedule_no_show_cinema));
+        strings.put(126, getString(R.string.schedule_load_fail));
+        strings.put(127, getString(R.string.schedule_retry));
+        strings.put(128, getString(R.string.schedule_today));
+        presenter = new FilmSchedulePresenter(savedInstanceState, getIntent(),
+                new SparseArray<Class<? extends android.app.Activity>>(), strings, 1, 2);
+        presenter.setActivity(this);
+        presenter.setRecyclerView(binding.activityList);
+        LoginManager.getInstance().addLoginListener(presenter.loginHelper);
+        presenter.listViewModel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                if (!presenter.filmAdapter.get().items.isEmpty()) {
+                    presenter.selectFilm(presenter.initialFilmIndex.get());
+                }
+            }
+        });
+        binding.filmList.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(final View view) {
+                view.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        presenter.selectFilm(binding.filmList.getChildAdapterPosition(v));
+                    }
+                });
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View view) {
+            }
+        });
+        binding.setPresenter(presenter);
+    }
+
+    @Override
+    public ActivityHooks getActivityHooks() {
+        return presenter;
+    }
+
+    @Override
+    protected void onDestroy() {
+        LoginManager.getInstance().removeLoginListener(presenter.loginHelper);
+        super.onDestroy();
+    }
+}
