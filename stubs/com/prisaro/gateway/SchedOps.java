@@ -13,7 +13,8 @@ import java.util.List;
  * today) and "time" ("HH:mm") and last "minutes"; sold seats are the row's "soldSeatIds". Halls
  * ("halls") have rows x columns seats, split into sections by row ranges; the "loverRow" pairs its
  * seats. A seat id is "hallId-row-column". Locks ("locks") hold seats for 15 minutes; a user has
- * one lock per schedule, and an unpaid order of the user blocks a new lock.
+ * one lock per schedule, and an unpaid order of the user ("wait_pay", payable 15 minutes from its
+ * createTime) blocks a new lock.
  */
 public class SchedOps implements GatewayServer.Area {
 
@@ -186,7 +187,8 @@ public class SchedOps implements GatewayServer.Area {
     private static JSONArray unpaidOrders(GatewayServer gw, JSONObject user) {
         JSONArray unpaid = new JSONArray();
         for (Object order : gw.rows("orders", "accountId", user.getString("accountId"))) {
-            if ("UNPAID".equals(((JSONObject) order).getString("orderStatus"))) {
+            JSONObject o = (JSONObject) order;
+            if ("wait_pay".equals(o.getString("orderStatus")) && o.getLongValue("createTime") + LOCK_MILLIS > System.currentTimeMillis()) {
                 unpaid.add(order);
             }
         }
