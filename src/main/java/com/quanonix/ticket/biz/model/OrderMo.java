@@ -23,7 +23,7 @@ public class OrderMo extends BaseMo implements Serializable {
     public String pickUpPass;
     public String mobile;
     public long refundSuccessTime;
-    /** seconds left to pay an unpaid order */
+    /** ms left to pay an unpaid order */
     public long expireIn;
     public String refundFlag;
     public String servicePhone;
