@@ -99,6 +99,7 @@ class DataBinderMapper {
             "listitem_my_points", "ListItemMyPointsBinding",
             "listitem_normal", "ListItemNormalBinding",
             "listitem_screen_cinema1", "ListItemScreenCinema1Binding",
+            "listitem_ticket_pos", "TicketPosItemBinding",
             "pop_pay_detail_dialog", "PopPayDetailDialogBinding",
             "popup_choose_optional_food", "PopupChooseOptionalFoodBinding",
             "privilege_goods_item", "PrivilegeGoodsItemBinding",
