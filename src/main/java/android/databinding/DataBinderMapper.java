@@ -110,6 +110,7 @@ class DataBinderMapper {
             "recycle_item_coupon", "CouponItemBinding",
             "selected_good_summary_group", "SelectedGoodSummaryGroupBinding",
             "selected_good_summary_item", "SelectedGoodSummaryItemBinding",
+            "select_goods", "SelectBinding",
             "tab_item", "TabItemBinding",
             "view_login_header_default_mvvm", "LoginHeaderBinding",
     };
