@@ -7,7 +7,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
 
-import rx.bg;
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 /**
@@ -36,9 +36,9 @@ public class LocationHelper {
         if (this.locationClient == null) {
             this.initLocationClient();
         }
-        bg.鍑ゅ嚢浣冲奖("")
-                .鍑ゅ嚢浣冲奖(Schedulers.io())
-                .鍚冮浮鎵掔兢浼(new DelayedLocationStarter(this));
+        Observable.just("")
+                .observeOn(Schedulers.io())
+                .subscribe(new DelayedLocationStarter(this));
     }
 
     void initLocationClient() {
