@@ -1,5 +1,6 @@
 package com.quanonix.ticket.biz.service;
 
+import com.quanonix.ticket.biz.common.ServiceCodes;
 import com.quanonix.ticket.biz.model.CinemaListMo;
 import com.quanonix.ticket.biz.request.GetCinemasRequest;
 import com.quanonix.ticket.common.shawshank.ResultCallback;
@@ -9,7 +10,7 @@ import com.quanonix.ticket.common.shawshank.ResultCallback;
  */
 public interface CinemaService {
 
-    int CODE_CINEMA_LIST = 601;
+    int CODE_CINEMA_LIST = ServiceCodes.CODE_701;
 
     void getCinemas(int key, GetCinemasRequest request, ResultCallback<CinemaListMo> callback);
 
