@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.BaseActivityMVVM;
-import com.quanonix.ticket.app.presenter.content.CinemaListPresenter;
+import com.quanonix.ticket.app.presenter.content.CinemaListContract;
 import com.quanonix.ticket.app.presenter.contract.cinema.SelectCinemaPresenter;
 import com.quanonix.ticket.app.presenter.impl.SelectCinemaPresenterImpl;
 import com.quanonix.ticket.app.presenter.intent.builder.CinemaIntentParser;
@@ -16,7 +16,7 @@ import com.quanonix.ticket.databinding.ActivitySelectCinemaMvvmBinding;
 public class NewSelectCinemaActivity extends BaseActivityMVVM<ActivitySelectCinemaMvvmBinding> {
     public static final int REQUEST_CODE_SELECT_CINEMA = 0x01;
 
-    CinemaListPresenter cinemaPresenter;
+    CinemaListContract.CinemaListView cinemaPresenter;
     SelectCinemaPresenter selectPresenter;
 
     @Override
