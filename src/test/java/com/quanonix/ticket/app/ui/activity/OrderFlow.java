@@ -39,7 +39,7 @@ class OrderFlow {
     /** the extras the seat screen hands on after locking seats 3-4 and 3-5 */
     Intent lockedSeats() {
         JSONObject data = new JSONObject();
-        data.put("cinemaLinkId", "C001");
+        data.put("cinemaLinkId", "c1001");
         data.put("scheduleId", "S101");
         data.put("scheduleKey", "K101");
         data.put("seatIds", "H1-3-4|H1-3-5");
@@ -53,7 +53,7 @@ class OrderFlow {
             seats[i] = new FlagSeatMo(seat, 3, 4 + i);
         }
         CinemaVo cinema = new CinemaVo();
-        cinema.setCinemaLinkId("C001");
+        cinema.setCinemaLinkId("c1001");
         ScheduleMo schedule = new ScheduleMo();
         schedule.scheduleId = "S101";
         schedule.scheduleKey = "K101";
