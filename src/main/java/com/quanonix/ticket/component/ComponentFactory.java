@@ -130,6 +130,11 @@ public final class ComponentFactory {
         return new Router("com.quanonix.ticket.app.ui.activity.SeatActivity");
     }
 
+    /** the goods page, after the seats are locked */
+    public static Router toGoods() {
+        return new Router("com.quanonix.ticket.app.ui.activity.GoodsSelectActivity");
+    }
+
     /* The create methods below return types that the first commit does not hold (numbered
        activity targets, core components, SDK service targets); they stay out of the build until
        those types exist. (Comment ends inside their javadocs are written "*_/".)

@@ -130,7 +130,7 @@ public class GoodsSelectPresenter extends ActivityDelegate {
         selectedCount = 0;
         if( goods != null )
             Observable.from(goods)
-                    .鍚冮浮鎵掔兢浼(new GoodsCountCallback(this));
+                    .subscribe(new GoodsCountCallback(this));
         return selectedCount;
     }
 
@@ -151,8 +151,8 @@ public class GoodsSelectPresenter extends ActivityDelegate {
         // so the block below works on the new object.
         if( this.voucherMo.getGroups() !=null && this.voucherMo.getGroups().size() > 0 )
             Observable.from( this.voucherMo.getGroups() )
-                    .寮(new GoodsMapFunc(this))
-                    .鍚冮浮鎵掔兢浼(new GoodsListCallback(this));
+                    .flatMap(new GoodsMapFunc(this))
+                    .subscribe(new GoodsListCallback(this));
         // A type 2 good with no count gets a candidate and goes back to goodsList, which must then
         // be set. Another type with no count gets one added. A good already counted is left alone.
         if( this.selectedGood != null ){
