@@ -102,6 +102,7 @@ class DataBinderMapper {
             "listitem_normal", "ListItemNormalBinding",
             "listitem_schedule_date", "ScheduleDateItemBinding",
             "listitem_screen_cinema1", "ListItemScreenCinema1Binding",
+            "listitem_ticket_pos", "TicketPosItemBinding",
             "pop_pay_detail_dialog", "PopPayDetailDialogBinding",
             "popup_choose_optional_food", "PopupChooseOptionalFoodBinding",
             "privilege_goods_item", "PrivilegeGoodsItemBinding",
@@ -112,6 +113,7 @@ class DataBinderMapper {
             "recycle_item_coupon", "CouponItemBinding",
             "selected_good_summary_group", "SelectedGoodSummaryGroupBinding",
             "selected_good_summary_item", "SelectedGoodSummaryItemBinding",
+            "select_goods", "SelectBinding",
             "tab_item", "TabItemBinding",
             "view_login_header_default_mvvm", "LoginHeaderBinding",
     };
