@@ -138,8 +138,8 @@ public class TicketPosAdapter extends BaseAdapter implements View.OnClickListene
         // The countdown starts only for unpaid orders with time left. Each call to showCountdown
         // replaces the timer's listener.
         if ("wait_pay".equalsIgnoreCase(pos.getOrderStatus())
-                && pos.getRemainTime() > 0) {
-            showCountdown(dataBinding, pos.getRemainTime());
+                && pos.getExpireIn() > 0) {
+            showCountdown(dataBinding, pos.getExpireIn());
         }
 
         dataBinding.actionView.setOnClickListener(this);
@@ -155,17 +155,17 @@ public class TicketPosAdapter extends BaseAdapter implements View.OnClickListene
         dataBinding.ticketLayout.setVisibility(View.VISIBLE);
         dataBinding.goodsLayout.setVisibility(View.GONE);
 
-        // When ticketOrder is empty, none of the text fields are written, so a recycled row shows
+        // When ticketInfo is empty, none of the text fields are written, so a recycled row shows
         // its earlier text.
-        if (!ObjectUtil.getInstance().isEmpty(pos.ticketOrder)) {
+        if (!ObjectUtil.getInstance().isEmpty(pos.ticketInfo)) {
             dataBinding.titleText.setText(
-                    pos.ticketOrder.getFilmName() + "(" + pos.ticketOrder.getTicketCount()
+                    pos.ticketInfo.getFilmName() + "(" + pos.ticketInfo.getTicketCount()
                             + activity.getText(R.string.piece) + ")");
-            dataBinding.subtitleText.setText(pos.getCinemaName() + " " + pos.ticketOrder.getHallName());
+            dataBinding.subtitleText.setText(pos.getCinemaName() + " " + pos.ticketInfo.getHallName());
 
-            if (!ObjectUtil.getInstance().isEmpty(Long.valueOf(pos.ticketOrder.getShowTime()))) {
+            if (!ObjectUtil.getInstance().isEmpty(Long.valueOf(pos.ticketInfo.getShowTime()))) {
                 dataBinding.timeText.setVisibility(View.VISIBLE);
-                dataBinding.timeText.setText(DateFormatter.format(String.valueOf(pos.ticketOrder.getShowTime()),
+                dataBinding.timeText.setText(DateFormatter.format(String.valueOf(pos.ticketInfo.getShowTime()),
                     "yyyy-MM-dd HH:mm:ss"));
             } else {
                 dataBinding.timeText.setVisibility(View.GONE);

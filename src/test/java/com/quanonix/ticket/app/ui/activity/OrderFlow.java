@@ -36,21 +36,25 @@ class OrderFlow {
         return gateway.server.dispatch(body);
     }
 
-    /** the extras the seat screen hands on after locking seats 3-4 and 3-5 */
+    /** the extras the seat screen hands on after locking seats 4-4 and 4-5 */
     Intent lockedSeats() {
         JSONObject data = new JSONObject();
         data.put("cinemaLinkId", "c1001");
         data.put("scheduleId", "S101");
         data.put("scheduleKey", "K101");
-        data.put("seatIds", "H1-3-4|H1-3-5");
-        LockSeatsMo lock = call(1102, data).getJSONObject("data").toJavaObject(LockSeatsMo.class);
+        data.put("seatIds", "H1-4-4|H1-4-5");
+        JSONObject answer = call(1102, data);
+        if (answer.getJSONObject("data") == null) {
+            throw new AssertionError(answer.toJSONString());
+        }
+        LockSeatsMo lock = answer.getJSONObject("data").toJavaObject(LockSeatsMo.class);
         FlagSeatMo[] seats = new FlagSeatMo[2];
         for (int i = 0; i < 2; i++) {
             SeatMo seat = new SeatMo();
-            seat.seatId = "H1-3-" + (4 + i);
-            seat.rowName = "3";
+            seat.seatId = "H1-4-" + (4 + i);
+            seat.rowName = "4";
             seat.columnName = String.valueOf(4 + i);
-            seats[i] = new FlagSeatMo(seat, 3, 4 + i);
+            seats[i] = new FlagSeatMo(seat, 4, 4 + i);
         }
         CinemaVo cinema = new CinemaVo();
         cinema.setCinemaLinkId("c1001");
@@ -61,6 +65,15 @@ class OrderFlow {
         return new Intent().putExtra("selectCinema", cinema)
                 .putExtra("schudele", new ScheduleVo(schedule, "The Long Night", "F001"))
                 .putExtra("lockSeatBack", new LockSeatsVo(lock, Arrays.asList(seats)));
+    }
+
+    /** an unpaid order made from the locked seats (as confirm order makes it), paid by Alipay */
+    String unpaidOrder() {
+        LockSeatsVo lock = (LockSeatsVo) lockedSeats().getSerializableExtra("lockSeatBack");
+        JSONObject data = new JSONObject();
+        data.put("lockOrderId", lock.getLockOrderId());
+        data.put("payToolPlatformType", "ALIPAY");
+        return call(6002, data).getJSONObject("data").getString("orderId");
     }
 
     JSONObject onlyOrder() {
