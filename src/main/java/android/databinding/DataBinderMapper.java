@@ -20,6 +20,7 @@ class DataBinderMapper {
 
     private static final String[] LAYOUTS = {
             "activity_activity_detail", "ActivityDetailBinding",
+            "activity_film_schedule", "ActivityFilmScheduleBinding",
             "activity_buy_level", "ActivityBuyLevelBinding",
             "activity_comment_list", "CommentListBinding",
             "activity_comment_reply", "CommentReplyBinding",
@@ -42,6 +43,7 @@ class DataBinderMapper {
             "activity_problem_commit_success", "ProblemCommitSuccessBinding",
             "activity_refund_ticket", "RefundTicketBinding",
             "activity_search_cinema", "SearchCinemaBinding",
+            "activity_seat", "ActivitySeatBinding",
             "activity_select_cinema_mvvm", "ActivitySelectCinemaMvvmBinding",
             "activity_select_cinema_show_activtiy", "ActivitySelectCinemaShowBinding",
             "activity_select_city", "SelectCityBinding",
@@ -98,7 +100,9 @@ class DataBinderMapper {
             "listitem_my_message", "ListItemMyMessageBinding",
             "listitem_my_points", "ListItemMyPointsBinding",
             "listitem_normal", "ListItemNormalBinding",
+            "listitem_schedule_date", "ScheduleDateItemBinding",
             "listitem_screen_cinema1", "ListItemScreenCinema1Binding",
+            "listitem_ticket_pos", "TicketPosItemBinding",
             "pop_pay_detail_dialog", "PopPayDetailDialogBinding",
             "popup_choose_optional_food", "PopupChooseOptionalFoodBinding",
             "privilege_goods_item", "PrivilegeGoodsItemBinding",
@@ -109,6 +113,7 @@ class DataBinderMapper {
             "recycle_item_coupon", "CouponItemBinding",
             "selected_good_summary_group", "SelectedGoodSummaryGroupBinding",
             "selected_good_summary_item", "SelectedGoodSummaryItemBinding",
+            "select_goods", "SelectBinding",
             "tab_item", "TabItemBinding",
             "view_login_header_default_mvvm", "LoginHeaderBinding",
     };
