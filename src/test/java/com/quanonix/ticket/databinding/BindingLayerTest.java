@@ -3,12 +3,15 @@ package com.quanonix.ticket.databinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.res.XmlResourceParser;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
@@ -20,6 +23,9 @@ import com.quanonix.mvvm.ActivityDelegate;
 import com.quanonix.mvvm.adapter.ViewBindingAdapters;
 import com.quanonix.mvvm.adapter.item.ItemRemovable;
 import com.quanonix.mvvm.adapter.observable.ObservableListAdapter;
+import com.quanonix.mvvm.binding.BindingAdapters;
+import com.quanonix.mvvm.binding.model.CardInfo;
+import com.quanonix.mvvm.binding.model.NavigationInfo;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.card.LoginPresenter;
@@ -28,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.xmlpull.v1.XmlPullParser;
 
 import java.lang.reflect.Field;
@@ -103,6 +110,23 @@ public class BindingLayerTest {
         layout(list);
         assertEquals(2, data.items.size());
         assertEquals(2, list.getChildCount());
+    }
+
+    @Test
+    public void navigationStartsTheScreenForResultAndResultClosesIt() {
+        View view = new View(activity);
+        Bundle extras = new Bundle();
+        extras.putString("code", "A1");
+        BindingAdapters.gotoNextActivity(view, new NavigationInfo(Activity.class, null, extras, true, 3, null));
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(3, started.requestCode);
+        assertEquals("A1", started.intent.getBundleExtra("bundle").getString("code"));
+
+        Intent data = new Intent().putExtra("coupon", "A1");
+        BindingAdapters.backToFrontActivity(view, new CardInfo(Activity.RESULT_OK, data));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("A1", shadowOf(activity).getResultIntent().getStringExtra("coupon"));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
