@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.quanonix.ticket.R;
-import com.quanonix.ticket.app.presenter.food.FoodSelectionPresenter;
+import com.quanonix.ticket.app.presenter.contract.FoodSelectionPresenter;
 import com.quanonix.ticket.app.presenter.vModel.GoodVo;
 import com.quanonix.ticket.app.ui.widget.MarkView;
 

@@ -10,7 +10,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import com.quanonix.ticket.app.presenter.vModel.PrivilegeTagSimpleVo;
 import com.quanonix.ticket.app.ui.widget.MarkView;
+import com.quanonix.ticket.app.ui.widget.TagCloudView;
 import com.quanonix.ticket.app.ui.widget.TitleMarkView;
 import com.quanonix.ticket.common.skin.SkinButtonSelector;
 
@@ -118,6 +123,17 @@ public class SkinBindingAdapter {
 
     public static void setMarkTag(MarkView view, String tag) {
         view.setMarkText2(tag);
+    }
+
+    /** The privilege tags' names as the tag cloud's labels. */
+    public static void setTags(TagCloudView view, List<PrivilegeTagSimpleVo> tags) {
+        List<String> names = new ArrayList<>();
+        if (tags != null) {
+            for (PrivilegeTagSimpleVo tag : tags) {
+                names.add(tag.tagName);
+            }
+        }
+        view.setTags(names);
     }
 
     public static void setImage(ImageView view, android.graphics.drawable.Drawable drawable) {

@@ -12,6 +12,8 @@ import java.util.List;
  */
 public class TagCloudView extends LinearLayout {
 
+    private int tagResId;
+
     public TagCloudView(Context context) {
         this(context, null);
     }
@@ -19,6 +21,11 @@ public class TagCloudView extends LinearLayout {
     public TagCloudView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
+    }
+
+    /** The background drawable of the labels (0: none), used from the next setTags. */
+    public void setTcvTagResId(int tagResId) {
+        this.tagResId = tagResId;
     }
 
     /** Shows one label per tag, replacing the labels shown before. */
@@ -31,6 +38,9 @@ public class TagCloudView extends LinearLayout {
             TextView label = new TextView(getContext());
             label.setText(tag);
             label.setPadding(8, 0, 8, 0);
+            if (tagResId != 0) {
+                label.setBackgroundResource(tagResId);
+            }
             addView(label);
         }
     }
