@@ -13,6 +13,7 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.vModel.PrivilegeTagSimpleVo;
 import com.quanonix.ticket.app.ui.widget.MarkView;
 import com.quanonix.ticket.app.ui.widget.TagCloudView;
@@ -145,6 +146,24 @@ public class SkinBindingAdapter {
         if (!TextUtils.isEmpty(message)) {
             Toast.makeText(view.getContext(), message, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /**
+     * Shows the empty state of a page: a line with the subtitle at the end of the page, made on
+     * first use and hidden when the page is not empty.
+     */
+    public static void setEmptyState(View page, boolean showEmpty, String subtitle) {
+        TextView empty = (TextView) page.getTag(R.id.empty_state);
+        if (empty == null) {
+            if (!showEmpty || !(page instanceof ViewGroup)) {
+                return;
+            }
+            empty = new TextView(page.getContext());
+            ((ViewGroup) page).addView(empty);
+            page.setTag(R.id.empty_state, empty);
+        }
+        empty.setText(subtitle);
+        empty.setVisibility(showEmpty ? View.VISIBLE : View.GONE);
     }
 
     private static Integer parseColor(String color) {
