@@ -5,13 +5,14 @@ import com.quanonix.ticket.BuildConfig;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
 
 /**
- * The manifest's application: sets up the request engine before any request.
+ * The manifest's application.
  */
 public class TicketApplication extends TicketBaseApplication {
 
     @Override
     public void onCreate() {
         super.onCreate();
+        // the request engine is set up before any request
         ShawshankSDK.init(this, BuildConfig.APPLICATION_ID + "@" + BuildConfig.VERSION_NAME);
     }
 }
