@@ -36,6 +36,9 @@ public class LoginActivity extends TicketActivity<LoginUserNameBinding> {
         header.setPresenter(presenter);
         binding.setViewModel(presenter);
         codePage.setPresenter(presenter);
+        // variable 51: the page header's title
+        binding.setVariable(51, getString(R.string.login_password_title));
+        codePage.setVariable(51, getString(R.string.login_code_title));
         setContentView(page);
         super.onCreate(savedInstanceState);
         header.setVariable(172, skin);
