@@ -13,6 +13,7 @@ import com.quanonix.ticket.app.ui.widget.dialog.TicketDialog;
 import com.quanonix.ticket.biz.model.AccountExtendMo;
 import com.quanonix.ticket.biz.model.CardLevelOrderDetailMo;
 import com.quanonix.ticket.biz.account.AccountServiceBase;
+import com.quanonix.ticket.biz.account.service.AccountRequestSender;
 import com.quanonix.ticket.biz.service.OrderService;
 import com.quanonix.ticket.biz.service.impl.OrderServiceImpl;
 import com.quanonix.ticket.common.shawshank.PayInfoCallback;
@@ -55,7 +56,7 @@ public class CardLevelOrderPresenter extends ActivityDelegate{
 
     private void initServices(CardOrderParams model){
         orderService = (OrderService) ShawshankServiceManager.getSafeShawshankService(OrderService.class.getName(),OrderServiceImpl.class.getName());
-        accountService = (AccountServiceBase) ShawshankServiceManager.getSafeShawshankService(AccountServiceBase.class.getName(),OrderServiceImpl.class.getName());
+        accountService = (AccountServiceBase) ShawshankServiceManager.getSafeShawshankService(AccountServiceBase.class.getName(),AccountRequestSender.class.getName());
         orderModel = model;
         // SparseArray.get returns null for a missing key, so an absent text leaves the field null.
         headerText.set(resources.get(135));
@@ -84,7 +85,7 @@ public class CardLevelOrderPresenter extends ActivityDelegate{
     }
 
     final void queryAccount(){
-        accountService.loading(requestId, accountCallback);
+        accountService.getAccountExtend(requestId, accountCallback);
     }
 
 
