@@ -215,7 +215,7 @@ public class OnlineCouponPresenter extends ChainPresenter<ObservableArrayList<On
                 updateUsable(false, -1, 2);
             } else {
                 if (goodsInfoCount > typeTwoCount) {
-                    updateUsable(false, 2, new int[0]);
+                    updateUsable(false, 1, 2);
                 }
             }
 

@@ -10,10 +10,12 @@ import android.databinding.ObservableArrayList;
 import com.quanonix.ticket.app.presenter.util.PresenterUtils;
 import com.quanonix.ticket.app.presenter.vModel.CouponVo;
 import com.quanonix.ticket.app.presenter.vModel.MemberCardVo;
+import com.quanonix.ticket.app.presenter.vModel.OnlineCouponVo;
 import com.quanonix.ticket.app.presenter.vModel.PayInfoVo;
 import com.quanonix.ticket.biz.model.CouponMo;
 import com.quanonix.ticket.biz.model.Credit;
 import com.quanonix.ticket.biz.model.MemberCardMo;
+import com.quanonix.ticket.biz.model.OnlineCouponMo;
 import com.quanonix.ticket.biz.model.PayInfoMo;
 import com.quanonix.ticket.biz.model.PrivilegeMo;
 
@@ -108,6 +110,29 @@ public class DiscountChainTest {
 
         assertEquals(9000, pay.getRemainingAmount());
         assertEquals("-￥0.00", pay.getDiscountText());
+    }
+
+    @Test
+    public void releasingAGoodsOnlineCouponBelowTheGoodsCountFreesTheOthers() {
+        ObservableArrayList<OnlineCouponVo> list = new ObservableArrayList<>();
+        list.add(new OnlineCouponVo(null));
+        for (int i = 0; i < 3; i++) {
+            OnlineCouponMo mo = new OnlineCouponMo();
+            mo.type = 2;
+            mo.useType = 2;
+            mo.discountPrice = 100;
+            list.add(new OnlineCouponVo(mo));
+        }
+        PayInfoVo info = payInfo();
+        info.getPrivileges().get(0).getGoodsInfos().add(new com.quanonix.ticket.biz.model.GoodMo());
+        OnlineCouponPresenter coupons = new OnlineCouponPresenter(null, list, info, 0);
+
+        coupons.toggleCoupon(1);
+        coupons.toggleCoupon(2);
+        assertTrue(list.get(3).cantUseAnyMore);
+
+        coupons.toggleCoupon(2);
+        assertFalse(list.get(3).cantUseAnyMore);
     }
 
     @Test
