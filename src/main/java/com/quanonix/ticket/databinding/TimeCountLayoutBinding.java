@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quanonix.ticket.R;
-import com.quanonix.ticket.app.ui.widget.viewmodel.CountdownViewModel;
+import com.quanonix.ticket.app.ui.widget.model.CountdownViewModel;
 
 /**
  * Shows the countdown text and hides the whole row unless the view model reports a running
