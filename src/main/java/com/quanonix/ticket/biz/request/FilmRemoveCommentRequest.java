@@ -1,0 +1,5 @@
+package com.quanonix.ticket.biz.request;
+
+public class FilmRemoveCommentRequest {
+    public String commentId;
+}
