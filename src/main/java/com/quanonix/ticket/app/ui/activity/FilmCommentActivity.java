@@ -64,8 +64,8 @@ public class FilmCommentActivity extends TicketActivity<ActivityFilmCommentBindi
         film = params.film;
         commentVo = params.comment;
 
-        ((ActivityFilmCommentBinding)binding).setActionListener(removeClickListener);
-        ((ActivityFilmCommentBinding)binding).setDeleteListener(submitClickListener);
+        ((ActivityFilmCommentBinding)binding).setActionListener(submitClickListener);
+        ((ActivityFilmCommentBinding)binding).setDeleteListener(removeClickListener);
    
         initView();
     }
@@ -90,7 +90,7 @@ public class FilmCommentActivity extends TicketActivity<ActivityFilmCommentBindi
 
         ((ActivityFilmCommentBinding) binding).ratingBar.setOnRatingBarChangeListener(this);
         String gradeFormat= getResources().getString(R.string.grades);
-        ((ActivityFilmCommentBinding) binding).gradesText.setText(String.format(gradeFormat, rating+""));
+        ((ActivityFilmCommentBinding) binding).tvRating.setText(String.format(gradeFormat, rating+""));
         ((ActivityFilmCommentBinding) binding).ratingBar.setRating(rating/2);
         ((ActivityFilmCommentBinding) binding).tvEvaluate.setText(getRatingText(rating/2));
     }
@@ -107,7 +107,7 @@ public class FilmCommentActivity extends TicketActivity<ActivityFilmCommentBindi
         }
     }
 
-    private void onSubmitSuccess(String msg) {
+    void onSubmitSuccess(String msg) {
         PreferenceHelper.getInstance(this).putString("commentContent", "");
         PreferenceHelper.getInstance(this).putFloat("commentRating", 0.0F);
         ((ActivityFilmCommentBinding) binding).filmComment.setText("");
@@ -181,7 +181,7 @@ public class FilmCommentActivity extends TicketActivity<ActivityFilmCommentBindi
 
         this.rating = rating ;
         int ratingLevel =  ObjectUtil.getInstance().getRatingLevel(this.rating);
-        ((ActivityFilmCommentBinding) binding).gradesText.setText(String.format(gradeFormat, ratingLevel));
+        ((ActivityFilmCommentBinding) binding).tvRating.setText(String.format(gradeFormat, ratingLevel));
         ((ActivityFilmCommentBinding) binding).tvEvaluate.setText(getRatingText(rating));
     }
 

@@ -1,5 +1,6 @@
 package com.quanonix.ticket.biz.account.service;
 
+import com.quanonix.ticket.biz.account.ShawshankServiceBase;
 import com.quanonix.ticket.biz.model.FilmCommentListMo;
 import com.quanonix.ticket.biz.model.FilmCommentResultMo;
 import com.quanonix.ticket.biz.request.FilmRemoveCommentRequest;
@@ -7,15 +8,13 @@ import com.quanonix.ticket.biz.requestMo.AddFilmCommentRequest;
 import com.quanonix.ticket.biz.response.FilmCommentListResponse;
 import com.quanonix.ticket.biz.response.FilmCommentResultResponse;
 import com.quanonix.ticket.biz.service.FilmCommentService;
-import com.quanonix.ticket.biz.service.impl.TaggedService;
-import com.prisaro.mcopsdk.common.util.StringUtils;
-import com.prisaro.mcopsdk.xstate.XState;
+import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.common.shawshank.ResultCallback;
 import com.quanonix.ticket.common.shawshank.ShawshankRequestTask;
 
 import java.util.Collections;
 
-public class FilmCommentServiceImpl extends TaggedService implements FilmCommentService {
+public class FilmCommentServiceImpl extends ShawshankServiceBase implements FilmCommentService {
 
     public static final int CODE_COMMENT_LIST = 3103;
     public static final int CODE_ADD_COMMENT = 3104;
@@ -24,7 +23,7 @@ public class FilmCommentServiceImpl extends TaggedService implements FilmComment
     @Override
     public void queryComments(int tag, String filmId, ResultCallback<FilmCommentListMo> callback) {
         prepareShawshank(tag).asyncRequest(new ShawshankRequestTask<>(Collections.singletonMap("filmId", filmId),
-                FilmCommentListResponse.class, !StringUtils.isEmpty(XState.getTokenId()), CODE_COMMENT_LIST, callback));
+                FilmCommentListResponse.class, LoginManager.getInstance().isLoggedIn(), CODE_COMMENT_LIST, callback));
     }
 
     @Override

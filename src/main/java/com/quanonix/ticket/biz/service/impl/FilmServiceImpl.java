@@ -1,16 +1,16 @@
 package com.quanonix.ticket.biz.service.impl;
 
+import com.quanonix.ticket.biz.account.ShawshankServiceBase;
 import com.quanonix.ticket.biz.model.FilmMo;
 import com.quanonix.ticket.biz.response.FilmResponse;
 import com.quanonix.ticket.biz.service.FilmService;
-import com.prisaro.mcopsdk.common.util.StringUtils;
-import com.prisaro.mcopsdk.xstate.XState;
+import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.common.shawshank.ResultCallback;
 import com.quanonix.ticket.common.shawshank.ShawshankRequestTask;
 
 import java.util.Collections;
 
-public class FilmServiceImpl extends TaggedService implements FilmService {
+public class FilmServiceImpl extends ShawshankServiceBase implements FilmService {
 
     public static final int CODE_FILM_DETAIL = 3101;
     public static final int CODE_WANT_TO_SEE = 3102;
@@ -19,7 +19,7 @@ public class FilmServiceImpl extends TaggedService implements FilmService {
     public void queryFilmDetail(int tag, String filmId, ResultCallback<FilmMo> callback) {
         // a signed-in user's session lets the gateway tell his want-to-see and his own comments
         prepareShawshank(tag).asyncRequest(new ShawshankRequestTask<>(Collections.singletonMap("filmId", filmId),
-                FilmResponse.class, !StringUtils.isEmpty(XState.getTokenId()), CODE_FILM_DETAIL, callback));
+                FilmResponse.class, LoginManager.getInstance().isLoggedIn(), CODE_FILM_DETAIL, callback));
     }
 
     @Override
