@@ -19,7 +19,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.card.CinemaContactPresenter;
 import com.quanonix.ticket.app.presenter.card.ExpertInfoViewModel;
-import com.quanonix.ticket.app.presenter.intent.model.CinemaParams;
+import com.quanonix.ticket.app.presenter.params.intent.CinemaContactParams;
 import com.quanonix.ticket.app.ui.binding.ImageBindingAdapter;
 
 /**
@@ -80,8 +80,8 @@ public class ActivityNearbyDetailBinding extends ViewDataBinding implements OnCl
         shareTextView = (TextView) bindings[9];
         shareTextView.setTag(null);
         setRootTag(root);
-        // Callback ids map to the cases in _internalCallbackOnClick: 3 is share, 2 is dialPhone
-        // and 1 is navigate.
+        // Callback ids map to the cases in _internalCallbackOnClick: 3 copies the address, 2 is dialPhone
+        // and 1 goes back.
         mCallback5 = new OnClickListener(this, 3);
         mCallback6 = new OnClickListener(this, 2);
         mCallback7 = new OnClickListener(this, 1);
@@ -219,7 +219,7 @@ public class ActivityNearbyDetailBinding extends ViewDataBinding implements OnCl
         Skin skin = this.skin;
         CinemaContactPresenter Presenter = this.presenter;
         ExpertInfoViewModel PresenterexpertPresenterExpertInfo = null;
-        CinemaParams PresentercinemaParams = null;
+        CinemaContactParams PresentercinemaParams = null;
         String PresentercinemaAddress = null;
         // Mask 11 covers the presenter, navButton and full-rebind bits. Any of them requires
         // re-reading navButton.
@@ -233,11 +233,11 @@ public class ActivityNearbyDetailBinding extends ViewDataBinding implements OnCl
                 }
                 if (PresentercinemaParams != null) {
                     presenterCinemaParamsTitle = PresentercinemaParams.title;
-                    textviewAricleDetailTextViewAndroidTextPresenterCinemaParamsInfoText = PresentercinemaParams.infoText;
-                    presenterCinemaParamsShareText = PresentercinemaParams.shareText;
-                    presenterCinemaParamsActionText = PresentercinemaParams.actionText;
-                    presenterCinemaParamsSubtitleText = PresentercinemaParams.subtitleText;
-                    presenterCinemaParamsRefreshText = PresentercinemaParams.refreshText();
+                    textviewAricleDetailTextViewAndroidTextPresenterCinemaParamsInfoText = PresentercinemaParams.cinemaAddress;
+                    presenterCinemaParamsShareText = getRoot().getContext().getString(R.string.nearby_copy_addr);
+                    presenterCinemaParamsActionText = PresentercinemaParams.phone;
+                    presenterCinemaParamsSubtitleText = PresentercinemaParams.cinemaName;
+                    presenterCinemaParamsRefreshText = PresentercinemaParams.cinemaAddress;
                 }
                 // An empty infoText hides articleDetailView3 and refreshTextView. An empty
                 // actionText hides actionDividerView and articleDetailView2.
@@ -310,7 +310,7 @@ public class ActivityNearbyDetailBinding extends ViewDataBinding implements OnCl
                     z = true;
                 }
                 if (z) {
-                    presenter.navigate();
+                    presenter.finishActivity();
                     return;
                 }
                 return;
@@ -330,7 +330,7 @@ public class ActivityNearbyDetailBinding extends ViewDataBinding implements OnCl
                     z = true;
                 }
                 if (z) {
-                    presenter.share();
+                    presenter.showAddressDialog();
                     return;
                 }
                 return;
