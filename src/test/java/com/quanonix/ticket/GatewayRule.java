@@ -33,6 +33,14 @@ public class GatewayRule extends ExternalResource {
     protected void after() {
         server.stop();
         System.clearProperty("gateway.url");
+        try {
+            // a test class that takes LoginManager.getInstance() in a field initializer runs before before()
+            Field instance = LoginManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** runs the main looper until condition holds (requests answer on it); fails after 10 s */

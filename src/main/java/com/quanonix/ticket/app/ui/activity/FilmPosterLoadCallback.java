@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import com.quanonix.ticket.app.presenter.vModel.FilmSimpleVo;
 import com.quanonix.ticket.common.util.GradientHelper;
 
-class FilmPosterLoadCallback implements com.squareup.picasso.l {
+class FilmPosterLoadCallback implements com.squareup.picasso.Callback {
     final FilmDetailActivity activity;
     final FilmSimpleVo vo;
 
@@ -15,11 +15,11 @@ class FilmPosterLoadCallback implements com.squareup.picasso.l {
     }
 
     @Override
-    public void 璧勬繁涓撳() {
+    public void onError() {
     }
 
     @Override
-    public void 鍑ゅ嚢浣冲奖() {
+    public void onSuccess() {
         // Each check guards the next: activity alive, view present, drawable present, then bitmap.
         // A drawable that is not a BitmapDrawable would throw on the cast.
         if (!this.activity.isFinishing() && this.activity.ivFilm != null && this.activity.ivFilm.getDrawable() != null && ((BitmapDrawable) this.activity.ivFilm.getDrawable()).getBitmap() != null) {
