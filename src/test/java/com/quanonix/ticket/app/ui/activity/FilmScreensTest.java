@@ -118,7 +118,7 @@ public class FilmScreensTest {
         click(detail.findViewById(R.id.btn_write_comment));
         assertEquals(FilmCommentActivity.class.getName(), next(detail).getComponent().getClassName());
         click(detail.findViewById(R.id.btn_buy_ticket));
-        assertEquals(NewSelectCinemaActivity.class.getName(), next(detail).getComponent().getClassName());
+        assertEquals("com.quanonix.ticket.app.ui.activity.NewSelectCinemaActivity", next(detail).getComponent().getClassName());
         CinemaVo cinema = new CinemaVo();
         cinema.setCinemaLinkId("c1001");
         CinemaManager.getInstance().saveCinema(cinema);
