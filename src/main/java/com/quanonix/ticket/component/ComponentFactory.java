@@ -1,7 +1,5 @@
 package com.quanonix.ticket.component;
 
-/* The types below are not in the first commit (see the note in the class); their imports and
-   create methods stay here, out of the build, until the types exist.
 import com.amap.api.location.APSServiceSTarget;
 import com.baidu.autoupdatesdk.ConfirmDialoigActivityATarget;
 import com.umeng.message.UmengDownloadResourceServiceSTarget;
@@ -102,7 +100,6 @@ import com.quanonix.ticket.app.ui.activity.EightyNinthActivityTarget;
 import com.quanonix.ticket.common.core.SharedCoreComponent;
 import com.quanonix.ticket.common.core.FirstCoreComponent;
 import com.quanonix.ticket.common.core.SecondCoreComponent;
-*/
 
 /**
  * Static factory that holds no state of its own. Every create method runs a constructor with new,
@@ -135,15 +132,10 @@ public final class ComponentFactory {
         return new Router("com.quanonix.ticket.app.ui.activity.GoodsSelectActivity");
     }
 
-    /* The create methods below return types that the first commit does not hold (numbered
-       activity targets, core components, SDK service targets); they stay out of the build until
-       those types exist. (Comment ends inside their javadocs are written "*_/".)
-
-
     /**
      * Each call yields a separate FirstCoreComponent. Callers that need one shared instance must
      * keep the reference they got rather than calling this again.
-     *_/
+     */
     public static FirstCoreComponent createFirstCoreComponent(){
         return new FirstCoreComponent();
     }
@@ -151,7 +143,7 @@ public final class ComponentFactory {
     /**
      * Same contract as createFirstCoreComponent: a new SecondCoreComponent on every call, never
      * null.
-     *_/
+     */
     public static SecondCoreComponent createSecondCoreComponent(){
         return new SecondCoreComponent();
     }
@@ -161,7 +153,7 @@ public final class ComponentFactory {
      * SharedCoreComponent.getInstance returns, so repeated calls can yield the same object, and
      * whether the result can be null is decided there. Replacing it with new SharedCoreComponent()
      * would give every call its own object, whatever getInstance does.
-     *_/
+     */
     public static SharedCoreComponent getSharedCoreComponent(){
         return SharedCoreComponent.getInstance();
     }
@@ -169,7 +161,7 @@ public final class ComponentFactory {
     /**
      * The type is spelled ConfirmDialoigActivityATarget. The import and this method must match
      * that spelling exactly or the file will not compile.
-     *_/
+     */
     public static ConfirmDialoigActivityATarget createConfirmDialog() {
         return new ConfirmDialoigActivityATarget();
     }
@@ -179,7 +171,7 @@ public final class ComponentFactory {
      * while createSecondAlipayComponent builds b. Keep each pairing as written. Swapping them
      * hands callers the other type and breaks compilation wherever the result is assigned to its
      * declared type.
-     *_/
+     */
     public static com.alipay.sdk.app.c createFirstAlipayComponent() {
         return new com.alipay.sdk.app.c();
     }
@@ -187,7 +179,7 @@ public final class ComponentFactory {
     /**
      * Builds com.alipay.sdk.app.b. See the note on createFirstAlipayComponent about the name and
      * letter pairing.
-     *_/
+     */
     public static com.alipay.sdk.app.b createSecondAlipayComponent() {
         return new com.alipay.sdk.app.b();
     }
@@ -197,7 +189,7 @@ public final class ComponentFactory {
      * new instance of the type whose ordinal matches its own name. Adding one needs both an import
      * above and a method here. The import list is unsorted, so the import can go anywhere, but
      * keeping the methods in numeric order makes a gap easy to spot.
-     *_/
+     */
     public static FirstActivityTarget createFirstActivityTarget() {
         return new FirstActivityTarget();
     }
@@ -291,7 +283,7 @@ public final class ComponentFactory {
 
     /**
      * EightyNinth is the highest ordinal below, so a new target continues the sequence after it.
-     *_/
+     */
     public static EightiethActivityTarget createEightiethActivityTarget() {return new EightiethActivityTarget();}
     public static EightyFirstActivityTarget createEightyFirstActivityTarget() { return new EightyFirstActivityTarget(); }
     public static EightySecondActivityTarget createEightySecondActivityTarget() { return new EightySecondActivityTarget(); }
@@ -307,7 +299,7 @@ public final class ComponentFactory {
      * BarcodeHelper, ActivityHelper, Logger and PresenterService are written fully qualified
      * because they are not in the import list. Adding an import allows the short name, but only if
      * no other imported type shares that simple name.
-     *_/
+     */
     public static com.quanonix.ticket.common.barcode.BarcodeHelper createBarcodeHelper() {
         return new com.quanonix.ticket.common.barcode.BarcodeHelper();
     }
@@ -319,7 +311,7 @@ public final class ComponentFactory {
     /**
      * This returns a new Logger on every call. Settings applied to one instance are not seen
      * through another unless Logger keeps them in static fields.
-     *_/
+     */
     public static com.quanonix.ticket.log.Logger createLogger() {
         return new com.quanonix.ticket.log.Logger();
     }
@@ -328,7 +320,7 @@ public final class ComponentFactory {
      * The Umeng service targets follow the same rule as the rest. Each create call constructs a
      * separate object, and nothing here starts, registers or caches it, so that work falls to the
      * caller.
-     *_/
+     */
     public static UmengServiceSTarget createUmengService() {
         return new UmengServiceSTarget();
     }
@@ -360,9 +352,8 @@ public final class ComponentFactory {
     /**
      * APSServiceSTarget is imported from com.amap.api.location. Like the Umeng targets, it is only
      * constructed here, never started or kept.
-     *_/
+     */
     public static APSServiceSTarget createApsService() {
         return new APSServiceSTarget();
     }
-    */
 }
