@@ -2,6 +2,7 @@ package com.quanonix.ticket.common.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.databinding.ObservableField;
 import android.widget.Toast;
 
 import com.quanonix.ticket.common.base.TicketBaseApplication;
@@ -149,5 +150,12 @@ public class ObjectUtil {
 
     public boolean isEmptyList(List<?> list) {
         return list == null || list.isEmpty();
+    }
+
+    /**
+     * Puts a message into the observable text the screen shows it from.
+     */
+    public void postText(ObservableField<String> target, String text) {
+        target.set(text);
     }
 }

@@ -17,6 +17,7 @@ public class DialogManager {
     private static final DialogManager INSTANCE = new DialogManager();
 
     private ProgressDialog loading;
+    private Dialog shown;
 
     public static DialogManager getInstance() {
         return INSTANCE;
@@ -53,8 +54,13 @@ public class DialogManager {
         loading = null;
     }
 
+    /**
+     * Closes the loading dialog and the confirm dialog on screen.
+     */
     public void dismiss() {
         dismissLoading();
+        dismissDialog(shown);
+        shown = null;
     }
 
     public void hideLoadingDialog() {
@@ -149,5 +155,19 @@ public class DialogManager {
             }
         });
         return builder.create();
+    }
+
+    /**
+     * Shows a titled message with one confirm button whose click goes to the listener (which
+     * closes it with dismiss()). The skin is the screen's.
+     */
+    public Dialog showConfirmDialog(Activity activity, String title, String message, String confirmText,
+                                    Object skin, android.view.View.OnClickListener listener) {
+        AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+                .setPositiveButton(confirmText, null).create();
+        dialog.show();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(listener);
+        shown = dialog;
+        return dialog;
     }
 }
