@@ -40,7 +40,7 @@ public class GatewayServer {
         void register(GatewayServer gateway);
     }
 
-    private static final String[] AREAS = {"AccountOps", "SchedOps", "OrderOps", "FilmOps", "CardOps", "WebOps"};
+    private static final String[] AREAS = {"AccountOps", "SchedOps", "OrderOps", "FilmOps", "CardOps", "WebOps", "UpdateOps"};
 
     public static final int TYPE_BIZ = 2;
     public static final int TYPE_SESSION = 3;

@@ -6,53 +6,60 @@ import android.app.Dialog;
 
 import com.quanonix.ticket.BuildConfig;
 import com.quanonix.ticket.R;
+import com.quanonix.ticket.biz.account.ShawshankServiceBase;
+import com.quanonix.ticket.common.shawshank.PayInfoCallback;
+import com.quanonix.ticket.common.shawshank.ShawshankRequestTask;
+
+import java.util.Collections;
 
 /**
- * The app-update check: asks which version is the latest and, when it is newer than this build,
- * shows a dialog naming it. Until a version source is set (the gateway's), the running build is the
- * latest.
+ * The app-update check: asks the gateway for the latest version (operation 901, no session
+ * needed) and, when it is newer than this build, shows a dialog naming it.
  */
 public class UpdateManager {
 
-    /**
-     * Answers the latest version name and code.
-     */
-    public interface VersionSource {
-        /** {versionCode, versionName}, or null when unknown */
-        Object[] latestVersion();
-    }
+    static final int LATEST_VERSION = 901;
 
     private static final UpdateManager INSTANCE = new UpdateManager();
 
-    static VersionSource source;
-
+    private final ShawshankServiceBase service = new ShawshankServiceBase() {
+    };
     private Activity activity;
     private Dialog dialog;
-    int checkCount;
 
     public static UpdateManager getInstance() {
         return INSTANCE;
     }
 
-    public static void setVersionSource(VersionSource versionSource) {
-        source = versionSource;
-    }
-
     public void checkUpdate(Activity activity) {
         this.activity = activity;
-        checkCount++;
-        Object[] latest = source == null ? null : source.latestVersion();
-        if (latest != null && (Integer) latest[0] > BuildConfig.VERSION_CODE) {
-            dialog = new AlertDialog.Builder(activity)
-                    .setTitle(R.string.found_update_title)
-                    .setMessage(activity.getString(R.string.found_update_message, latest[1]))
-                    .setPositiveButton(android.R.string.ok, null)
-                    .create();
-            dialog.show();
-        }
+        service.request(hashCode(), new ShawshankRequestTask<VersionMo>(
+                Collections.singletonMap("versionCode", BuildConfig.VERSION_CODE), VersionResponse.class, false,
+                LATEST_VERSION, new PayInfoCallback<VersionMo>() {
+                    @Override
+                    public void onSuccess(VersionMo latest) {
+                        showIfNewer(latest);
+                    }
+                }));
     }
 
+    void showIfNewer(VersionMo latest) {
+        if (activity == null || latest == null || latest.versionCode <= BuildConfig.VERSION_CODE) {
+            return;
+        }
+        dialog = new AlertDialog.Builder(activity)
+                .setTitle(R.string.found_update_title)
+                .setMessage(activity.getString(R.string.found_update_message, latest.versionName))
+                .setPositiveButton(android.R.string.ok, null)
+                .create();
+        dialog.show();
+    }
+
+    /**
+     * Drops the running check and the dialog (the screen is going away).
+     */
     public void release() {
+        service.cancel(hashCode());
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
