@@ -9,7 +9,7 @@ import android.databinding.ObservableField;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.quanonix.mvvm.ActivityDelegate;
 import com.quanonix.ticket.app.base.TicketApplication;
-import com.quanonix.ticket.app.presenter.bridge.JsBridgeHelper;
+import com.quanonix.ticket.app.presenter.share.ShareHelper;
 import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
 import com.quanonix.ticket.app.presenter.vModel.DataBaseVo;
 import com.quanonix.ticket.app.ui.activity.NewSelectCinemaActivity;
@@ -32,7 +32,7 @@ public class ShareViewModel extends ActivityDelegate {
     private String currentUrl = "";
     boolean isCurrentTag = false;
     private Context appContext = TicketApplication.getInstance().getBaseContext();
-    private JsBridgeHelper shareHelper;
+    private ShareHelper shareHelper;
     DataBaseVo<LoginMo> shareData = new DataBaseVo<>();
     private SimpleBridgeWebViewUtil webViewUtil;
 
@@ -95,7 +95,7 @@ public class ShareViewModel extends ActivityDelegate {
 
     private void initShareHelper() {
         if (this.webViewUtil != null) {
-            this.shareHelper = new JsBridgeHelper(this.activity, this.webViewUtil);
+            this.shareHelper = new ShareHelper(this.activity, this.webViewUtil);
             this.shareHelper.init();
             this.shareHelper.setRefreshListener(new ShareRefreshListener(this));
             this.webViewUtil.getmWebView().registerHandler("shareInformation", new ShareInfoHandler(this));
