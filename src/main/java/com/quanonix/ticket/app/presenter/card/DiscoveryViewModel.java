@@ -362,10 +362,10 @@ public class DiscoveryViewModel extends ActivityDelegate {
         }
 
         // Cinema selection opens only for an explicit call (isRefresh false) when no cinema is
-        // chosen.
+        // chosen; without a cinema nothing is loaded.
         if (cinema == null && !isRefresh) {
             openCinemaSelection();
-        } else {
+        } else if (cinema != null) {
             if (!loaded) {
                 loadDiscoveryInfo(false);
             }
