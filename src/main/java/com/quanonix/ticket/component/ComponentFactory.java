@@ -130,6 +130,27 @@ public final class ComponentFactory {
         return new Router("com.quanonix.ticket.app.ui.activity.SeatActivity");
     }
 
+    /** the cinema selection (a cinema is chosen and returned) */
+    public static Router cinemaSelectionRouter() {
+        return new Router("com.quanonix.ticket.app.ui.activity.NewSelectCinemaActivity");
+    }
+
+    /** an article: its web page */
+    public static Router articleDetailRouter() {
+        return getRouter();
+    }
+
+    /** the selected cinema's articles: their web page */
+    public static Router articleListRouter() {
+        return getRouter().params(com.quanonix.ticket.app.presenter.intent.WebviewIntentBuilder.create()
+                .setWebviewLinkUrl(com.quanonix.ticket.app.ui.helper.ActivityPageHelper.getArticleListUrl()));
+    }
+
+    /** a good of a cinema: the cinema's goods page */
+    public static Router goodsDetailRouter() {
+        return toGoods();
+    }
+
     /** the goods page, after the seats are locked */
     public static Router toGoods() {
         return new Router("com.quanonix.ticket.app.ui.activity.GoodsSelectActivity");

@@ -24,6 +24,11 @@ public class ActivityPageHelper {
         return url != null && url.startsWith(Mcop.gatewayUrl() + PAGE_PATH);
     }
 
+    /** the selected cinema's article list page */
+    public static String getArticleListUrl() {
+        return Mcop.gatewayUrl() + "/articles/index.html?data=" + getParam("articles");
+    }
+
     /**
      * The page's "data" parameter: the selected cinema (link id, city) and the given action, as
      * URL-encoded JSON; null while no cinema is selected.
