@@ -167,4 +167,37 @@ public class SeatActivityTest {
         });
         assertEquals(View.GONE, activity.findViewById(R.id.ifr_refresh_layout).getVisibility());
     }
+
+    @Test
+    public void anUnpaidOrderIsPaidOrCancelledFromItsDialog() throws Exception {
+        JSONObject order = new JSONObject();
+        order.put("orderId", "O9");
+        order.put("orderType", "1");
+        order.put("accountId", "10001");
+        order.put("orderStatus", "wait_pay");
+        order.put("createTime", System.currentTimeMillis());
+        order.put("scheduleId", "S101");
+        order.put("seatIds", "H1-5-5");
+        gateway.server.table("orders").add(order);
+        gateway.server.find("schedules", "scheduleId", "S101").getJSONArray("soldSeatIds").add("H1-5-5");
+        open("K101");
+        AlertDialog unpaid = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("You have an unpaid order", shadowOf(unpaid).getMessage().toString());
+
+        unpaid.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        GatewayRule.idle(20);
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("O9", detail.getStringExtra("orderId"));
+
+        unpaid.show();
+        unpaid.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        GatewayRule.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "cancelled".equals(gateway.server.find("orders", "orderId", "O9").getString("orderStatus"));
+            }
+        });
+        assertFalse(gateway.server.find("schedules", "scheduleId", "S101").getJSONArray("soldSeatIds").contains("H1-5-5"));
+    }
 }
