@@ -1,5 +1,6 @@
 package com.quanonix.ticket.app.ui.activity;
 
+import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.databinding.Observable;
 import android.os.Bundle;
@@ -27,18 +28,27 @@ public class FilmScheduleActivity extends TicketActivity<ActivityFilmScheduleBin
     protected void onCreate(Bundle savedInstanceState) {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_film_schedule);
         super.onCreate(savedInstanceState);
+        presenter = bindSchedule(this, binding, savedInstanceState);
+    }
+
+    /**
+     * Makes the presenter for the schedule binding (from state, else the screen's intent), joins
+     * it to the activity, the login state and the film list, and binds it.
+     */
+    public static FilmSchedulePresenter bindSchedule(Activity activity, final ActivityFilmScheduleBinding binding,
+                                                     Bundle state) {
         SparseArray<String> strings = new SparseArray<>();
-        strings.put(121, getString(R.string.schedule_no_show_today));
-        strings.put(122, getString(R.string.schedule_no_show_date));
-        strings.put(123, getString(R.string.schedule_no_show_film));
-        strings.put(124, getString(R.string.schedule_no_show_tag));
-        strings.put(125, getString(R.string.schedule_no_show_cinema));
-        strings.put(126, getString(R.string.schedule_load_fail));
-        strings.put(127, getString(R.string.schedule_retry));
-        strings.put(128, getString(R.string.schedule_today));
-        presenter = new FilmSchedulePresenter(savedInstanceState, getIntent(),
-                new SparseArray<Class<? extends android.app.Activity>>(), strings, 1, 2);
-        presenter.setActivity(this);
+        strings.put(121, activity.getString(R.string.schedule_no_show_today));
+        strings.put(122, activity.getString(R.string.schedule_no_show_date));
+        strings.put(123, activity.getString(R.string.schedule_no_show_film));
+        strings.put(124, activity.getString(R.string.schedule_no_show_tag));
+        strings.put(125, activity.getString(R.string.schedule_no_show_cinema));
+        strings.put(126, activity.getString(R.string.schedule_load_fail));
+        strings.put(127, activity.getString(R.string.schedule_retry));
+        strings.put(128, activity.getString(R.string.schedule_today));
+        final FilmSchedulePresenter presenter = new FilmSchedulePresenter(state, activity.getIntent(),
+                new SparseArray<Class<? extends Activity>>(), strings, 1, 2);
+        presenter.setActivity(activity);
         presenter.setRecyclerView(binding.activityList);
         LoginManager.getInstance().addLoginListener(presenter.loginHelper);
         presenter.listViewModel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -65,6 +75,7 @@ public class FilmScheduleActivity extends TicketActivity<ActivityFilmScheduleBin
             }
         });
         binding.setPresenter(presenter);
+        return presenter;
     }
 
     @Override
