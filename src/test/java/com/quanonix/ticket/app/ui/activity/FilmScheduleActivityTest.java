@@ -57,6 +57,7 @@ public class FilmScheduleActivityTest {
         CinemaVo cinema = new CinemaVo();
         cinema.setCinemaLinkId("c1001");
         cinema.setName("江畔影城");
+        cinema.setGoodable(true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilmScheduleActivity.class)
                 .putExtra("filmId", "F001").putExtra("selectCinema", cinema);
         activity = Robolectric.buildActivity(FilmScheduleActivity.class, intent).setup().get();
@@ -68,6 +69,8 @@ public class FilmScheduleActivityTest {
             }
         });
         assertEquals("江畔影城", activity.binding.cinemaName.getText().toString());
+        assertEquals(View.VISIBLE, activity.binding.activityList.getVisibility());
+        assertEquals(1, activity.binding.activityList.getAdapter().getItemCount());
         assertEquals(2, activity.binding.filmList.getAdapter().getItemCount());
         assertEquals("The Long Night", activity.binding.filmName.getText().toString());
         assertEquals(2, activity.binding.dateList.getAdapter().getItemCount());
