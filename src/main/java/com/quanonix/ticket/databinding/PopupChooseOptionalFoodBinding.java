@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.app.presenter.food.FoodSelectionPresenter;
+import com.quanonix.ticket.app.presenter.contract.FoodSelectionPresenter;
 import com.quanonix.ticket.app.presenter.vModel.GoodVo;
 import com.quanonix.ticket.app.ui.binding.SkinBindingAdapter;
 import com.quanonix.ticket.common.skin.SkinButtonSelector;

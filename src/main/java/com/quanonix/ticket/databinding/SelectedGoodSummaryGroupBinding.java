@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import com.quanonix.ticket.app.presenter.goods.FoodSelectionPresenter;
+import com.quanonix.ticket.app.presenter.contract.FoodSelectionPresenter;
 import com.quanonix.ticket.app.ui.adapter.goods.GoodSummaryGroup;
 import com.quanonix.ticket.common.widget.IconfontTextView;
 

@@ -14,4 +14,8 @@ public class GoodMo implements Serializable {
     public int count;
     public int privilegeMinCount;
     public List<String> categories;
+    public String picUrl;
+    /** a type 2 good: how many of its optional foods are chosen with each unit, and which */
+    public int optionalCount;
+    public List<GoodMo> optionalGoods;
 }

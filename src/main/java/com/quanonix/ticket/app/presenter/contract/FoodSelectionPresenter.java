@@ -1,6 +1,7 @@
 package com.quanonix.ticket.app.presenter.contract;
 
 import com.quanonix.ticket.app.presenter.vModel.GoodVo;
+import com.quanonix.ticket.app.ui.adapter.goods.GoodSummaryGroup;
 
 /**
  * What the goods rows and the optional-food popup ask of the goods page.
@@ -13,6 +14,9 @@ public interface FoodSelectionPresenter {
     /** the optional foods of a good are chosen */
     void confirmSelection(GoodVo good);
 
-    /** one less of this good */
+    /** one less of this good (a candidate is dropped) */
     void cancelSelection(GoodVo good);
+
+    /** a row of the summary was tapped */
+    void onGroupClick(GoodSummaryGroup group);
 }

@@ -1,33 +1,39 @@
 package com.quanonix.ticket.app.ui.adapter;
 
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
+import com.quanonix.ticket.R;
+import com.quanonix.ticket.app.presenter.contract.FoodSelectionPresenter;
 import com.quanonix.ticket.app.presenter.vModel.GoodVo;
+import com.quanonix.ticket.app.ui.adapter.goods.GoodSummaryGroup;
+import com.quanonix.ticket.databinding.SelectedGoodSummaryGroupBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The chosen goods (count and name) of the goods page's summary.
+ * The chosen goods of the goods page's summary, one SelectedGoodSummaryGroupBinding row each.
  */
 public class GoodsAdapter extends BaseAdapter {
     private final LayoutInflater inflater;
-    private final List<GoodVo> chosen = new ArrayList<>();
+    private final FoodSelectionPresenter presenter;
+    private final List<GoodSummaryGroup> chosen = new ArrayList<>();
 
-    public GoodsAdapter(Context context) {
-        inflater = LayoutInflater.from(context);
+    public GoodsAdapter(Context context, FoodSelectionPresenter presenter) {
+        this.inflater = LayoutInflater.from(context);
+        this.presenter = presenter;
     }
 
     public void setGoods(List<GoodVo> goods) {
         chosen.clear();
         for (GoodVo good : goods) {
             if (good.getSelectCount() > 0) {
-                chosen.add(good);
+                chosen.add(new GoodSummaryGroup(good.getName(), "x" + good.getSelectCount(), null));
             }
         }
         notifyDataSetChanged();
@@ -50,9 +56,12 @@ public class GoodsAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        TextView view = (TextView) (convertView != null ? convertView
-                : inflater.inflate(android.R.layout.simple_list_item_1, parent, false));
-        view.setText(chosen.get(position).getName() + " x" + chosen.get(position).getSelectCount());
-        return view;
+        SelectedGoodSummaryGroupBinding row = convertView != null
+                ? (SelectedGoodSummaryGroupBinding) DataBindingUtil.getBinding(convertView)
+                : (SelectedGoodSummaryGroupBinding) DataBindingUtil.inflate(inflater, R.layout.selected_good_summary_group, parent, false);
+        row.setPresenter(presenter);
+        row.setItem(chosen.get(position));
+        row.executePendingBindings();
+        return row.getRoot();
     }
 }

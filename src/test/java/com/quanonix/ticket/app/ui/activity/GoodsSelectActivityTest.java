@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ExpandableListAdapter;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ExpandableListView;
 
 import com.quanonix.ticket.GatewayRule;
 import com.quanonix.ticket.R;
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
@@ -48,22 +53,32 @@ public class GoodsSelectActivityTest {
             @Override
             public Boolean call() {
                 return activity.binding.seatList.getExpandableListAdapter() != null
-                        && activity.binding.seatList.getExpandableListAdapter().getGroupCount() == 2;
+                        && activity.binding.seatList.getExpandableListAdapter().getGroupCount() == 3;
             }
         });
 
+        tap(activity, 2, 0, R.id.goods_row_add);
+        tap(activity, 2, 0, R.id.goods_row_add);
+        tap(activity, 2, 1, R.id.goods_row_add);
+        tap(activity, 2, 1, R.id.goods_row_remove);
         tap(activity, 1, 0, R.id.goods_row_add);
-        tap(activity, 1, 0, R.id.goods_row_add);
-        tap(activity, 1, 1, R.id.goods_row_add);
-        tap(activity, 1, 1, R.id.goods_row_remove);
-        tap(activity, 0, 0, R.id.goods_row_add);
+        tap(activity, 0, 0, R.id.goods_row_add);   // the combo asks for its drink first
+        Dialog popup = ShadowDialog.getLatestDialog();
+        ExpandableListView drinks = (ExpandableListView) popup.findViewById(R.id.selection_list);
+        drinks.performItemClick(drinks, 2, 0);     // Orange juice
+        ViewGroup food = (ViewGroup) drinks.getParent();
+        for (int i = 0; i < food.getChildCount(); i++) {
+            if (food.getChildAt(i) instanceof Button) {
+                food.getChildAt(i).performClick();   // select
+            }
+        }
         activity.binding.executePendingBindings();
-        assertEquals("￥62.00", activity.binding.priceText.getText().toString());
+        assertEquals("￥104.00", activity.binding.priceText.getText().toString());
 
         activity.binding.continueButton.performClick();
         Intent confirm = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
-        assertTrue(confirm.getStringExtra("goodsParamsJson").contains("G01"));
+        assertTrue(confirm.getStringExtra("goodsParamsJson").contains("Orange juice"));
 
         final ConfirmOrderActivity order = Robolectric.buildActivity(ConfirmOrderActivity.class, confirm).setup().get();
         GatewayRule.await(new Callable<Boolean>() {
@@ -72,7 +87,7 @@ public class GoodsSelectActivityTest {
                 return order.binding.acgoTotalTv.getText().length() > 0;
             }
         });
-        assertEquals("￥132.00", order.binding.acgoTotalTv.getText().toString());
+        assertEquals("￥174.00", order.binding.acgoTotalTv.getText().toString());
         assertEquals(View.VISIBLE, order.binding.acgoGoodLayout.getVisibility());
     }
 }
