@@ -3,6 +3,7 @@ package com.quanonix.ticket.app.presenter.intent;
 import android.content.Intent;
 
 import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
+import com.quanonix.ticket.app.presenter.vModel.GoodVo;
 import com.quanonix.ticket.app.presenter.vModel.LockSeatsVo;
 import com.quanonix.ticket.app.presenter.vModel.ScheduleVo;
 import com.quanonix.ticket.common.intent.IntentBuilder;
@@ -16,6 +17,7 @@ public class CinemaDetailParams implements IntentBuilder {
     public CinemaVo cinema;
     public LockSeatsVo lockSeats;
     public ScheduleVo schedule;
+    public GoodVo good;
 
     public static CinemaDetailParams create() {
         return new CinemaDetailParams();
@@ -31,6 +33,7 @@ public class CinemaDetailParams implements IntentBuilder {
             params.cinema = (CinemaVo) IntentUtil.getExtra(intent, "selectCinema", CinemaVo.class);
             params.lockSeats = (LockSeatsVo) IntentUtil.getExtra(intent, "lockSeatBack", LockSeatsVo.class);
             params.schedule = (ScheduleVo) IntentUtil.getExtra(intent, "schudele", ScheduleVo.class);
+            params.good = (GoodVo) IntentUtil.getExtra(intent, "selectGood", GoodVo.class);
         }
         return params;
     }
@@ -54,12 +57,18 @@ public class CinemaDetailParams implements IntentBuilder {
         return this;
     }
 
+    public CinemaDetailParams setGood(GoodVo good) {
+        this.good = good;
+        return this;
+    }
+
     @Override
     public Intent toIntent() {
         Intent intent = new Intent();
         intent.putExtra("selectCinema", cinema);
         intent.putExtra("lockSeatBack", lockSeats);
         intent.putExtra("schudele", schedule);
+        intent.putExtra("selectGood", good);
         return intent;
     }
 }

@@ -165,6 +165,7 @@ public class PresenterUtils {
         if (memberCard != null && cardNumber.equals(memberCard.getCardNumber())) {
             memberCard.getMo().password = password;
             memberCard.setPassIsUnExpired(true);
+            PriceCalculator.getInstance().getSelectedCardNumbers().add(cardNumber);
         }
         if (couponMap != null && couponMap.get(cardNumber) != null) {
             for (CouponVo vo : couponMap.get(cardNumber)) {

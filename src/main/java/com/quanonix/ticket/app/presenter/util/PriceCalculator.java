@@ -6,6 +6,8 @@ import com.quanonix.ticket.app.presenter.vModel.OrderPayVo;
 import com.quanonix.ticket.app.presenter.vModel.PrivilegeVo;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
 
+import java.util.HashSet;
+
 /**
  * Price types: 401 a member card paying by times, 402 a member card paying with points, 403 money.
  */
@@ -16,8 +18,15 @@ public class PriceCalculator {
 
     private static final PriceCalculator INSTANCE = new PriceCalculator();
 
+    /** member cards whose password was given (on confirm order) and is remembered */
+    private final HashSet<String> selectedCardNumbers = new HashSet<>();
+
     public static PriceCalculator getInstance() {
         return INSTANCE;
+    }
+
+    public HashSet<String> getSelectedCardNumbers() {
+        return selectedCardNumbers;
     }
 
     public int getPrivilegeType(PrivilegeVo privilege) {

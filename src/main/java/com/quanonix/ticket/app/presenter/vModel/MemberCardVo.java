@@ -1,5 +1,7 @@
 package com.quanonix.ticket.app.presenter.vModel;
 
+import android.databinding.ObservableBoolean;
+
 import com.quanonix.ticket.biz.model.MemberCardMo;
 
 import java.io.Serializable;
@@ -16,7 +18,6 @@ public class MemberCardVo implements Serializable {
     private String needToPay;
     private boolean passIsUnExpired;
     private boolean rememberPass;
-    private boolean first;
     private String cardName;
 
     public MemberCardVo(MemberCardMo mo) {
@@ -53,9 +54,8 @@ public class MemberCardVo implements Serializable {
         this.rememberPass = rememberPass;
     }
 
-    public boolean isFirst() {
-        return first;
-    }
+    /** true for the first card of a list */
+    public final ObservableBoolean isFirst = new ObservableBoolean();
 
     public void setCardName(String cardName) {
         this.cardName = cardName;
