@@ -113,11 +113,17 @@ public class OrderOps implements GatewayServer.Area {
                     throw new GatewayError(6103, "unknown trade");
                 }
                 if (WAIT_PAY.equals(order.getString("orderStatus"))) {
-                    order.put("orderStatus", "ticket_success");
+                    issue(order);
                 }
                 return new JSONObject();
             }
         });
+    }
+
+    /** a paid order: its tickets are issued with a pick-up code */
+    static void issue(JSONObject order) {
+        order.put("orderStatus", "ticket_success");
+        order.put("pickUpCode", String.format("%08d", Math.abs(order.getString("orderId").hashCode()) % 100000000));
     }
 
     /** the schedule's sold seat ids (created when missing) */
@@ -304,7 +310,7 @@ public class OrderOps implements GatewayServer.Area {
         order.put("orderId", orderId);
         order.put("accountId", accountId);
         order.put("orderType", goodsInfos.isEmpty() ? "TICKET" : "TICKET_GOODS");
-        order.put("orderStatus", amount == 0 ? "ticket_success" : WAIT_PAY);
+        order.put("orderStatus", WAIT_PAY);
         order.put("cinemaLinkId", lock.getString("cinemaLinkId"));
         order.put("cinemaName", cinema != null ? cinema.getString("name") : null);
         order.put("cinemaAddress", cinema != null ? cinema.getString("address") : null);
@@ -320,6 +326,9 @@ public class OrderOps implements GatewayServer.Area {
         order.put("scheduleId", lock.getString("scheduleId"));
         order.put("seatIds", lock.getString("seatIds"));
         gw.table("orders").add(order);
+        if (amount == 0) {
+            issue(order);
+        }
         sold(schedule).addAll(java.util.Arrays.asList(lock.getString("seatIds").split("\\|")));
         gw.table("locks").remove(lock);
 

@@ -1,6 +1,7 @@
 package com.quanonix.ticket.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -99,6 +100,8 @@ public class MyOrdersActivityTest {
                 return "ticket_success".equals(status.getText().toString());
             }
         });
-        assertEquals(orderId, flow.onlyOrder().getString("orderId"));
+        TextView text = (TextView) detail.findViewById(com.quanonix.ticket.R.id.detail_order);
+        assertTrue(text.getText().toString().contains(flow.onlyOrder().getString("pickUpCode")));
+        assertTrue(text.getText().toString().contains(orderId));
     }
 }
