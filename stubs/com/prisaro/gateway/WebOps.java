@@ -52,7 +52,13 @@ public class WebOps implements GatewayServer.Area {
                     throw new GatewayServer.GatewayError(7001, "no such cinema");
                 }
                 JSONObject info = new JSONObject();
-                info.put("cards", gw.rows("memberCards", "cinemaLinkId", cinemaLinkId));
+                JSONArray cards = new JSONArray();
+                for (Object card : gw.rows("memberCards", "cinemaLinkId", cinemaLinkId)) {
+                    if (((JSONObject) card).getString("owner") == null) {
+                        cards.add(card); // cards on sale; a user's own card has an owner
+                    }
+                }
+                info.put("cards", cards);
                 if (!"MEMBERCARD".equals(call.data.getString("type"))) {
                     info.put("articles", gw.rows("articles", "cinemaLinkId", cinemaLinkId));
                     JSONObject goods = new JSONObject();

@@ -135,6 +135,36 @@ public final class ComponentFactory {
         return new Router("com.quanonix.ticket.app.ui.activity.GoodsSelectActivity");
     }
 
+    /** a member card's detail */
+    public static Router detailRequest() {
+        return new Router("com.quanonix.ticket.app.ui.activity.MemberCardDetailActivity");
+    }
+
+    /** the detail of a member card the discovery page lists */
+    public static Router memberCardRouter() {
+        return new Router("com.quanonix.ticket.app.ui.activity.MemberCardDetailActivity");
+    }
+
+    /** the member-card screen: a cinema's cards on sale, or the user's cards (CardCreateParams) */
+    public static Router cardCreateRouter() {
+        return new Router("com.quanonix.ticket.app.ui.activity.MemberCardActivity");
+    }
+
+    /** buying a card level */
+    public static Router purchaseRequest() {
+        return new Router("com.quanonix.ticket.app.ui.activity.CardLevelActivity");
+    }
+
+    /** the card help page (a web page) */
+    public static Router helpRequest() {
+        return new Router("com.quanonix.ticket.app.ui.activity.NewWebViewActivity");
+    }
+
+    /** binding a member card (a web page of the cinema's card service) */
+    public static Router YKSE() {
+        return new Router("com.quanonix.ticket.app.ui.activity.NewWebViewActivity");
+    }
+
     /* The create methods below return types that the first commit does not hold (numbered
        activity targets, core components, SDK service targets); they stay out of the build until
        those types exist. (Comment ends inside their javadocs are written "*_/".)

@@ -294,7 +294,7 @@ public class ActivityBuyLevelBinding extends ViewDataBinding implements android.
             if ((dirtyFlags & 274) != 0) {
                 ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.rightsText;
                 }
                 // Re-registers id 1 to the current field, or to null when there is no presenter,
                 // so a previous presenter's title stops triggering rebinds. Ids 2, 3 and 5 below
@@ -307,7 +307,7 @@ public class ActivityBuyLevelBinding extends ViewDataBinding implements android.
             if ((dirtyFlags & 276) != 0) {
                 ObservableField<String> viewModelHint = null;
                 if (viewModel != null) {
-                    viewModelHint = viewModel.hint;
+                    viewModelHint = viewModel.priceText;
                 }
                 updateRegistration(2, viewModelHint);
                 if (viewModelHint != null) {
@@ -317,7 +317,7 @@ public class ActivityBuyLevelBinding extends ViewDataBinding implements android.
             if ((dirtyFlags & 280) != 0) {
                 ObservableBoolean viewModelChecked = null;
                 if (viewModel != null) {
-                    viewModelChecked = viewModel.checked;
+                    viewModelChecked = viewModel.noticeAgreed;
                 }
                 updateRegistration(3, viewModelChecked);
                 if (viewModelChecked != null) {
@@ -346,7 +346,7 @@ public class ActivityBuyLevelBinding extends ViewDataBinding implements android.
             if ((dirtyFlags & 304) != 0) {
                 ObservableField<CardInfo> viewModelCard = null;
                 if (viewModel != null) {
-                    viewModelCard = viewModel.card;
+                    viewModelCard = viewModel.cardInfo;
                 }
                 updateRegistration(5, viewModelCard);
                 if (viewModelCard != null) {
@@ -405,21 +405,21 @@ public class ActivityBuyLevelBinding extends ViewDataBinding implements android.
                 viewModel = this.viewModel;
                 viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.toggleCehck();
+                    viewModel.toggleNoticeAgreed();
                 }
                 return;
             case 2:
                 viewModel = this.viewModel;
                 viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.showReadme();
+                    viewModel.showPurchaseNotice();
                 }
                 return;
             case 3:
                 viewModel = this.viewModel;
                 viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.show();
+                    viewModel.confirmSelection();
                 }
                 return;
             default:

@@ -16,12 +16,12 @@ import android.widget.TextView;
 
 import com.quanonix.mvvm.adapter.item.ItemRemovable;
 import com.quanonix.ticket.R;
-import com.quanonix.ticket.app.presenter.vModel.SelectLevelValidTimeVo;
+import com.quanonix.ticket.app.presenter.vModel.ValidDateVo;
 import com.quanonix.ticket.common.widget.IconfontTextView;
 
 /**
  * Binds one row of list_item_select_level_valid_time: two texts, a check icon and a divider are
- * driven by SelectLevelValidTimeVo, and a click on the icon hands the bound position to an
+ * driven by ValidDateVo, and a click on the icon hands the bound position to an
  * ItemRemovable.
  */
 public class ListItemSelectLevelValidTimeBinding extends ViewDataBinding implements OnClickListener.Listener {
@@ -37,7 +37,7 @@ public class ListItemSelectLevelValidTimeBinding extends ViewDataBinding impleme
 
     private Integer position;
     private ItemRemovable callback;
-    private SelectLevelValidTimeVo viewModel;
+    private ValidDateVo viewModel;
     // 0x1 enabled, 0x2 checked, 0x4 position, 0x8 callback, 0x10 view model, 0x20 all
     private long dirtyFlags = -1;
 
@@ -108,7 +108,7 @@ public class ListItemSelectLevelValidTimeBinding extends ViewDataBinding impleme
             this.setCallback((ItemRemovable) variable);
             break;
         case 183:
-            this.setViewModel((SelectLevelValidTimeVo) variable);
+            this.setViewModel((ValidDateVo) variable);
             break;
         default:
             variableSet = false;
@@ -152,7 +152,7 @@ public class ListItemSelectLevelValidTimeBinding extends ViewDataBinding impleme
      * This only marks 0x10. The enabled and checked observables are registered again in
      * executeBindings, so listening moves to the new view model on the next pass.
      */
-    public void setViewModel(final SelectLevelValidTimeVo viewModel) {
+    public void setViewModel(final ValidDateVo viewModel) {
         this.viewModel = viewModel;
 
         synchronized(this) {
@@ -163,7 +163,7 @@ public class ListItemSelectLevelValidTimeBinding extends ViewDataBinding impleme
         super.requestRebind();
     }
 
-    public SelectLevelValidTimeVo getViewModel() {
+    public ValidDateVo getViewModel() {
         return this.viewModel;
     }
 
@@ -227,7 +227,7 @@ public class ListItemSelectLevelValidTimeBinding extends ViewDataBinding impleme
         ObservableBoolean viewModelEnabled = null;
         ItemRemovable callback = this.callback;
         Integer position = this.position;
-        SelectLevelValidTimeVo viewModel = this.viewModel;
+        ValidDateVo viewModel = this.viewModel;
         String viewModelCheckedStringFontStringRoundcheckfillViewModelCheckedStringFontStringRound = null;
         int viewModelCheckedColorStatusCheckIconCheckedColorStatusUncheckIcon = 0;
         int viewModelEnabledViewGONEViewVISIBLE = 0;

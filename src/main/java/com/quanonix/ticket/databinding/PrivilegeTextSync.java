@@ -17,7 +17,7 @@ class PrivilegeTextSync implements android.databinding.InverseBindingListener {
         @Override
         public void onChange() {
             java.lang.String tvSubtitleBooleanGetTextHolderTvSubtitle = android.databinding.adapters.TextViewBindingAdapter.getTextString(holder.tvSubtitle);
-            CardLevelPresenter holderModel = holder.model;
+            CardLevelPresenter holderModel = holder.viewModel;
             // If there is no model or no priceText field, the typed text is dropped.
             if (holderModel != null) {
                 ObservableField<java.lang.String> holderModelPriceText = holderModel.priceText;

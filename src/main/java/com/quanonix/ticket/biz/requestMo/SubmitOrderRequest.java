@@ -31,6 +31,18 @@ public class SubmitOrderRequest {
     public String orderType;
     public boolean goodsAllowed;
     public String invoiceInfo;
+    /** a card-level order: the level goods, the level and its valid months */
+    public int cardId;
+    public int levelId;
+    public String goodsId;
+
+    public SubmitOrderRequest(int cardId, int levelId, String goodsId, String price, String payToolId) {
+        this.cardId = cardId;
+        this.levelId = levelId;
+        this.goodsId = goodsId;
+        this.amount = price;
+        this.payToolId = payToolId;
+    }
     /** the member card used as discount, by number and password */
     public String discountCardNo;
     public String discountCardPass;

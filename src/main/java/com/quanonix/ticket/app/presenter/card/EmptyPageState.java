@@ -67,4 +67,35 @@ public class EmptyPageState extends BaseObservable {
         this.statusCode = statusCode;
         notifyChange();
     }
+
+    private boolean backVisible;
+    private boolean actionVisible;
+    private int imageRes;
+
+    public boolean isBackVisible() {
+        return backVisible;
+    }
+
+    public void setBackVisible(boolean backVisible) {
+        this.backVisible = backVisible;
+        notifyChange();
+    }
+
+    public boolean isActionVisible() {
+        return actionVisible;
+    }
+
+    public void setActionVisible(boolean actionVisible) {
+        this.actionVisible = actionVisible;
+        notifyChange();
+    }
+
+    public int getImageRes() {
+        return imageRes;
+    }
+
+    public void setImageRes(int imageRes) {
+        this.imageRes = imageRes;
+        notifyChange();
+    }
 }

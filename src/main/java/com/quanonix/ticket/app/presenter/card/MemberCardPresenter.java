@@ -18,7 +18,7 @@ import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.app.presenter.action.type.ActionType;
 import com.quanonix.ticket.app.presenter.content.TitleBarContract;
 import com.quanonix.ticket.app.presenter.intent.params.ActionParams;
-import com.quanonix.ticket.app.presenter.intent.params.CardDetailParams;
+import com.quanonix.ticket.app.presenter.intent.params.MemberCardDetailParams;
 import com.quanonix.ticket.app.presenter.intent.params.LaunchParams;
 import com.quanonix.ticket.app.presenter.intent.params.LaunchParamsParser;
 import com.quanonix.ticket.app.presenter.vModel.CardCodesVo;
@@ -29,7 +29,7 @@ import com.quanonix.ticket.app.presenter.vModel.MemberCardListVo;
 import com.quanonix.ticket.app.presenter.vModel.MemberCardVo;
 import com.quanonix.ticket.app.ui.adapter.CodesPageAdapter;
 import com.quanonix.ticket.biz.account.CardService;
-import com.quanonix.ticket.biz.account.DiscoveryService;
+import com.quanonix.ticket.biz.service.DiscoveryService;
 import com.quanonix.ticket.biz.account.service.CardServiceImpl;
 import com.quanonix.ticket.biz.account.service.DiscoveryServiceImpl;
 import com.quanonix.ticket.biz.model.DiscoveryInfoMo;
@@ -49,7 +49,7 @@ public class MemberCardPresenter extends ActivityDelegate {
     private DiscoveryService discoveryService = null;
     private MemberCardListVo memberCardList = null;
     private CinemaVo cinema = null;
-    private CodesPageAdapter codesPageAdapter = null;
+    CodesPageAdapter codesPageAdapter = null;
     /**
      * Every request from this presenter is tagged with this id, and onDestroy cancels card service
      * requests by it.
@@ -146,7 +146,7 @@ public class MemberCardPresenter extends ActivityDelegate {
     final void openCardDetail(int position) {
         // Kept in selectedCard so openCardPurchase can reuse the same card later.
         this.selectedCard = this.memberCardList.cards.get(position);
-        ComponentFactory.detailRequest().params(CardDetailParams.create().forCard(this.selectedCard)).go(this.activity);
+        ComponentFactory.detailRequest().params(MemberCardDetailParams.create().setCard(this.selectedCard)).go(this.activity);
     }
 
     private void createListCallback() {
@@ -280,7 +280,7 @@ public class MemberCardPresenter extends ActivityDelegate {
     }
 
     final void openCardPurchase() {
-        ComponentFactory.purchaseRequest().params(CardDetailParams.create().forCard(this.selectedCard)).go(this.activity);
+        ComponentFactory.purchaseRequest().params(MemberCardDetailParams.create().setCard(this.selectedCard)).go(this.activity);
     }
 
     public int getPageType() {

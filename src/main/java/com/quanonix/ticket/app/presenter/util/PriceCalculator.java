@@ -6,6 +6,8 @@ import com.quanonix.ticket.app.presenter.vModel.OrderPayVo;
 import com.quanonix.ticket.app.presenter.vModel.PrivilegeVo;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
 
+import java.util.HashSet;
+
 /**
  * Price types: 401 a member card paying by times, 402 a member card paying with points, 403 money.
  */
@@ -16,8 +18,20 @@ public class PriceCalculator {
 
     private static final PriceCalculator INSTANCE = new PriceCalculator();
 
+    /** the cards whose password was given in this run (their codes open without asking again) */
+    private final HashSet<String> selectedCardNumbers = new HashSet<>();
+
     public static PriceCalculator getInstance() {
         return INSTANCE;
+    }
+
+    public HashSet<String> getSelectedCardNumbers() {
+        return selectedCardNumbers;
+    }
+
+    /** a card's password changed: the one given before no longer holds */
+    public void refresh(boolean reloadCards, boolean reloadPrices, String cardNumber) {
+        selectedCardNumbers.remove(cardNumber);
     }
 
     public int getPrivilegeType(PrivilegeVo privilege) {

@@ -1,5 +1,9 @@
 package com.quanonix.ticket.app.presenter.vModel;
 
+import android.databinding.BaseObservable;
+import android.databinding.ObservableBoolean;
+
+import com.quanonix.ticket.R;
 import com.quanonix.ticket.biz.model.MemberCardMo;
 
 import java.io.Serializable;
@@ -7,7 +11,7 @@ import java.io.Serializable;
 /**
  * A member card as a choice on confirm order; the order-price fields come from its credit.
  */
-public class MemberCardVo implements Serializable {
+public class MemberCardVo extends BaseObservable implements Serializable {
     private final MemberCardMo mo;
     public boolean selected;
     public String discountPrice;
@@ -16,7 +20,10 @@ public class MemberCardVo implements Serializable {
     private String needToPay;
     private boolean passIsUnExpired;
     private boolean rememberPass;
-    private boolean first;
+    /** the first card of a list (a gap is shown above it) */
+    public final ObservableBoolean isFirst = new ObservableBoolean();
+    public int discoveryPadding;
+    public int roundPadding;
     private String cardName;
 
     public MemberCardVo(MemberCardMo mo) {
@@ -54,7 +61,37 @@ public class MemberCardVo implements Serializable {
     }
 
     public boolean isFirst() {
-        return first;
+        return isFirst.get();
+    }
+
+    /** the card's name where one was set (a card on sale: its grade), else its cinema's name */
+    public String getCardCinemaName() {
+        return cardName != null ? cardName : mo.cinemaName;
+    }
+
+    public String getCardCinemaLogo() {
+        return mo.cinemaLogo;
+    }
+
+    public String getStatus() {
+        return mo.cardStatus;
+    }
+
+    public String getCardColor() {
+        return mo.cardColor;
+    }
+
+    public String getCreateAmt() {
+        return mo.createAmt;
+    }
+
+    public String getOptimalDiscountMessage() {
+        return mo.optimalDiscountMessage;
+    }
+
+    /** the text of the card's kind: "T" a times card, else a stored-value card */
+    public int getShowGradeType() {
+        return "T".equals(mo.gradeType) ? R.string.card_grade_times : R.string.card_grade_value;
     }
 
     public void setCardName(String cardName) {
