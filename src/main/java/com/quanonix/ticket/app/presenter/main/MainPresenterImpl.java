@@ -1,5 +1,6 @@
 package com.quanonix.ticket.app.presenter.main;
 
+import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.viewmodel.MainPageView;
 
 import java.util.ArrayList;
@@ -15,6 +16,7 @@ public class MainPresenterImpl {
 
     public List<MainPageView> createPages() {
         List<MainPageView> pages = new ArrayList<>();
+        pages.add(new MainPageView(R.string.tab_discovery, R.string.iconf_discovery, new DiscoveryPage()));
         return pages;
     }
 }
