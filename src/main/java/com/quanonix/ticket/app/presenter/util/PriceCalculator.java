@@ -18,7 +18,7 @@ public class PriceCalculator {
 
     private static final PriceCalculator INSTANCE = new PriceCalculator();
 
-    /** member cards whose password was given (on confirm order) and is remembered */
+    /** the cards whose password was given in this run (their codes open without asking again) */
     private final HashSet<String> selectedCardNumbers = new HashSet<>();
 
     public static PriceCalculator getInstance() {
@@ -27,6 +27,11 @@ public class PriceCalculator {
 
     public HashSet<String> getSelectedCardNumbers() {
         return selectedCardNumbers;
+    }
+
+    /** a card's password changed: the one given before no longer holds */
+    public void refresh(boolean reloadCards, boolean reloadPrices, String cardNumber) {
+        selectedCardNumbers.remove(cardNumber);
     }
 
     public int getPrivilegeType(PrivilegeVo privilege) {
