@@ -76,6 +76,10 @@ public class PreferenceHelper {
         return prefs.getInt(key, defValue);
     }
 
+    public void putInt(String key, int value) {
+        prefs.edit().putInt(key, value).apply();
+    }
+
     public void clear(String key) {
         prefs.edit().remove(key).apply();
     }

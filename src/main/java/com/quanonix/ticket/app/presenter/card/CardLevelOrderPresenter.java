@@ -14,8 +14,8 @@ import com.quanonix.ticket.biz.model.AccountExtendMo;
 import com.quanonix.ticket.biz.model.CardLevelOrderDetailMo;
 import com.quanonix.ticket.biz.account.AccountServiceBase;
 import com.quanonix.ticket.biz.account.service.AccountRequestSender;
-import com.quanonix.ticket.biz.service.OrderService;
-import com.quanonix.ticket.biz.service.impl.OrderServiceImpl;
+import com.quanonix.ticket.biz.account.CardService;
+import com.quanonix.ticket.biz.account.service.CardServiceImpl;
 import com.quanonix.ticket.common.shawshank.PayInfoCallback;
 
 public class CardLevelOrderPresenter extends ActivityDelegate{
@@ -26,7 +26,7 @@ public class CardLevelOrderPresenter extends ActivityDelegate{
     private final int requestId = hashCode();
 
     private CardOrderParams orderModel;
-    private OrderService orderService;
+    private CardService orderService;
     private PayInfoCallback<CardLevelOrderDetailMo> orderDetailCallback;
     private PayInfoCallback<AccountExtendMo> accountCallback;
     private AccountServiceBase accountService;
@@ -55,7 +55,7 @@ public class CardLevelOrderPresenter extends ActivityDelegate{
     }
 
     private void initServices(CardOrderParams model){
-        orderService = (OrderService) ShawshankServiceManager.getSafeShawshankService(OrderService.class.getName(),OrderServiceImpl.class.getName());
+        orderService = (CardService) ShawshankServiceManager.getSafeShawshankService(CardService.class.getName(),CardServiceImpl.class.getName());
         accountService = (AccountServiceBase) ShawshankServiceManager.getSafeShawshankService(AccountServiceBase.class.getName(),AccountRequestSender.class.getName());
         orderModel = model;
         // SparseArray.get returns null for a missing key, so an absent text leaves the field null.
@@ -65,7 +65,7 @@ public class CardLevelOrderPresenter extends ActivityDelegate{
 
     private void initCallbacks(){
         orderDetailCallback = new CardLevelOrderDetailCallback(this);
-        accountCallback = new AccountExtendCallback(this);
+        accountCallback = new AccountLevelCallback(this);
     }
 
     /**
@@ -75,8 +75,8 @@ public class CardLevelOrderPresenter extends ActivityDelegate{
         viewModel.set(new NoticeViewModel(message, resources.get(131), resources.get(132), dialog));
     }
     private void initDialogs() {
-        confirmDialog = new ConfirmDialog(this);
-        cancelDialog = new CancelDialog(this);
+        confirmDialog = new ConfirmDialogListener(this);
+        cancelDialog = new SecondConfirmDialogListener(this);
     }
 
 

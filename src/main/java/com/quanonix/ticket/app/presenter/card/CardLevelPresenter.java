@@ -21,15 +21,15 @@ import com.quanonix.mvvm.binding.model.CardInfo;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.base.TicketApplication;
-import com.quanonix.ticket.app.presenter.price.PriceCalculator;
+import com.quanonix.ticket.app.presenter.util.PriceCalculator;
 import com.quanonix.ticket.app.presenter.vModel.LevelViewModel;
 import com.quanonix.ticket.app.presenter.vModel.PayToolListVo;
 import com.quanonix.ticket.app.presenter.vModel.PayToolVo;
 import com.quanonix.ticket.app.presenter.vModel.ValidDateVo;
 import com.quanonix.ticket.app.ui.widget.dialog.DialogManager;
 import com.quanonix.ticket.app.ui.widget.dialog.PayDialogListener;
-import com.quanonix.ticket.biz.account.OrderService;
-import com.quanonix.ticket.biz.account.service.AccountService;
+import com.quanonix.ticket.biz.account.CardService;
+import com.quanonix.ticket.biz.account.service.CardServiceImpl;
 import com.quanonix.ticket.biz.model.CardLevelForSaleInfo;
 import com.quanonix.ticket.biz.model.CardLevelGoodsMo;
 import com.quanonix.ticket.biz.model.CardLevelRightsInfo;
@@ -88,7 +88,7 @@ public class CardLevelPresenter extends ActivityDelegate {
     private SparseArray<ItemRemovable> payToolItemListeners;
     public int cardId;
     public String goodsId;
-    private OrderService cardService;
+    private CardService cardService;
     private Skin skin;
     String remark;
     String payToolId;
@@ -96,7 +96,7 @@ public class CardLevelPresenter extends ActivityDelegate {
 
     public CardLevelPresenter(Activity activity) {
         super(activity);
-        cardService = (OrderService) ShawshankServiceManager.getSafeShawshankService(OrderService.class.getName(), AccountService.class.getName());
+        cardService = (CardService) ShawshankServiceManager.getSafeShawshankService(CardService.class.getName(), CardServiceImpl.class.getName());
         setupAdapters();
     }
 
@@ -303,7 +303,7 @@ public class CardLevelPresenter extends ActivityDelegate {
         payToolDialog = DialogManager.getInstance().showPayDialog(activity,
                 activity.getString(R.string.select_pay_tool), null,
                 true,
-                PriceCalculator.getInstance().formatPrice(selectedPrice, -1, "", 403),
+                PriceCalculator.getInstance().formatDialogTotal(selectedPrice, -1, "", 403),
                 "",
                 "",
                 payToolRecycleAdapter,

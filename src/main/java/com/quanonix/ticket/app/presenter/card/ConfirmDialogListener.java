@@ -14,11 +14,11 @@ class ConfirmDialogListener implements TicketDialog {
     }
 
     @Override
-    public void onConfirm() {
+    public void onFirstClick() {
         owner.queryOrderDetail();
     }
 
     @Override
-    public void onCancel() {
+    public void onSecondClick() {
     }
 }

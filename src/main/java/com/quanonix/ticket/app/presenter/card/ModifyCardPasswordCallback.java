@@ -1,7 +1,7 @@
 package com.quanonix.ticket.app.presenter.card;
 
 import com.quanonix.ticket.R;
-import com.quanonix.ticket.app.presenter.helper.PriceCalculator;
+import com.quanonix.ticket.app.presenter.util.PriceCalculator;
 import com.quanonix.ticket.app.ui.widget.dialog.DialogManager;
 import com.quanonix.ticket.biz.model.BaseMo;
 import com.quanonix.ticket.biz.request.ModifyMemberCardPasswordRequest;

@@ -6,8 +6,8 @@ import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.app.ui.widget.dialog.DialogManager;
 import com.quanonix.ticket.biz.model.BaseMo;
 import com.quanonix.ticket.biz.request.ModifyMemberCardPasswordRequest;
-import com.quanonix.ticket.biz.service.CardService;
-import com.quanonix.ticket.biz.service.impl.CardServiceImpl;
+import com.quanonix.ticket.biz.account.CardService;
+import com.quanonix.ticket.biz.account.service.CardServiceImpl;
 import com.quanonix.ticket.common.shawshank.ResultCallback;
 
 public class ModifyCardPasswordPresenter extends BasePasswordPresenter {

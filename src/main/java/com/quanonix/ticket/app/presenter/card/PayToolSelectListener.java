@@ -17,6 +17,6 @@ class PayToolSelectListener implements ItemRemovable {
         presenter.payToolId = presenter.payToolList.get(position).getPayToolId();
         PayToolListVo.selectPayTool(presenter.payToolList, presenter.selectedPayToolIndex);
         // Redraws the list so only the chosen tool shows as selected.
-        presenter.payToolRecycleAdapter.refresh();
+        presenter.payToolRecycleAdapter.notifyDataSetChanged();
     }
 }

@@ -14,12 +14,12 @@ class SecondConfirmDialogListener implements TicketDialog {
     }
 
     @Override
-    public void onConfirm() {
+    public void onFirstClick() {
         owner.queryAccount();
     }
 
     @Override
-    public void onCancel() {
+    public void onSecondClick() {
 
     }
 }

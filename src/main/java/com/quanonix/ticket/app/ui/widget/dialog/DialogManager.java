@@ -170,4 +170,41 @@ public class DialogManager {
         shown = dialog;
         return dialog;
     }
+
+    /** showPayDialog's buttons: pay and cancel */
+    public static final int DEFAULT_BUTTON = 0;
+
+    public void showLoadingDialog(Context context, String message, boolean cancelable) {
+        showLoading(context, message, cancelable);
+    }
+
+    /**
+     * The pay dialog (not shown yet): the title, the amount, the pay tools listed by toolAdapter
+     * over tools; pay goes to listener.onPay(), cancel to listener.onCancel().
+     */
+    public Dialog showPayDialog(Activity activity, String title, String subtitle, boolean cancelable, String amount,
+                                String firstHint, String secondHint, android.support.v7.widget.RecyclerView.Adapter toolAdapter,
+                                com.quanonix.mvvm.adapter.observable.ObservableListAdapter tools, int buttons,
+                                final PayDialogListener listener, int selected, Object skin) {
+        if (toolAdapter instanceof com.quanonix.mvvm.adapter.BaseRecycleViewAdapter) {
+            ((com.quanonix.mvvm.adapter.BaseRecycleViewAdapter) toolAdapter).setListData(tools);
+        }
+        android.support.v7.widget.RecyclerView list = new android.support.v7.widget.RecyclerView(activity);
+        list.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(activity));
+        list.setAdapter(toolAdapter);
+        return new AlertDialog.Builder(activity).setTitle(title).setMessage(amount).setView(list)
+                .setCancelable(cancelable)
+                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        listener.onPay();
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        listener.onCancel();
+                    }
+                }).create();
+    }
 }
