@@ -66,31 +66,34 @@ public class MemberCardVo extends BaseObservable implements Serializable {
 
     /** the card's name where one was set (a card on sale: its grade), else its cinema's name */
     public String getCardCinemaName() {
-        return cardName != null ? cardName : mo.cinemaName;
+        return cardName != null ? cardName : mo == null ? null : mo.cinemaName;
     }
 
     public String getCardCinemaLogo() {
-        return mo.cinemaLogo;
+        return mo == null ? null : mo.cinemaLogo;
     }
 
     public String getStatus() {
-        return mo.cardStatus;
+        return mo == null ? null : mo.cardStatus;
     }
 
     public String getCardColor() {
-        return mo.cardColor;
+        return mo == null ? null : mo.cardColor;
     }
 
     public String getCreateAmt() {
-        return mo.createAmt;
+        return mo == null ? null : mo.createAmt;
     }
 
     public String getOptimalDiscountMessage() {
-        return mo.optimalDiscountMessage;
+        return mo == null ? null : mo.optimalDiscountMessage;
     }
 
     /** the text of the card's kind: "T" a times card, else a stored-value card */
     public int getShowGradeType() {
+        if (mo == null) {
+            return 0;
+        }
         return "T".equals(mo.gradeType) ? R.string.card_grade_times : R.string.card_grade_value;
     }
 
@@ -99,7 +102,7 @@ public class MemberCardVo extends BaseObservable implements Serializable {
     }
 
     public String getCardNumber() {
-        return mo.cardNumber;
+        return mo == null ? null : mo.cardNumber;
     }
 
     public String getCardCinemaLinkId() {
