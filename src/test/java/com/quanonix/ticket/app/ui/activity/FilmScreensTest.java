@@ -102,6 +102,8 @@ public class FilmScreensTest {
         assertEquals("The Long Night", detail.tvFilmName.getText().toString());
         assertEquals("1200人想看", detail.ifdbiTvWantSeeCount.getText().toString());
         assertEquals(3, detail.lvFilmComment.getCommentAdapter().getCount());
+        detail.lvFilmComment.getFooter().performClick();
+        assertEquals(4, detail.lvFilmComment.getCommentAdapter().getCount());
 
         click(detail.btnWantSee);
         GatewayRule.await(() -> !detail.btnWantSee.isEnabled());
