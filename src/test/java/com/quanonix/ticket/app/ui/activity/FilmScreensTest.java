@@ -2,6 +2,10 @@ package com.quanonix.ticket.app.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -135,6 +139,20 @@ public class FilmScreensTest {
         assertEquals(Integer.MAX_VALUE, detail.tvActorInfo.getMaxLines());
         click(detail.btnHeaderLeft);
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void posterTintsTheHeaderAndScrollingFadesTheBarIn() throws Exception {
+        FilmDetailActivity detail = openDetail("F002");
+        Bitmap poster = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        poster.eraseColor(Color.RED);
+        detail.ivFilm.setImageBitmap(poster);
+        new FilmPosterLoadCallback(detail, detail.filmVo).onSuccess();
+        assertTrue(detail.layoutHeader.getBackground() instanceof GradientDrawable);
+
+        assertEquals(0, ((ColorDrawable) detail.toolbar.getBackground()).getAlpha());
+        detail.svFilmDetail.scrollTo(0, 10000);
+        assertEquals(255, ((ColorDrawable) detail.toolbar.getBackground()).getAlpha());
     }
 
     @Test
