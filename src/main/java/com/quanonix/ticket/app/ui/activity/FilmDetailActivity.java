@@ -35,7 +35,7 @@ import com.quanonix.ticket.common.shawshank.ResultCallback;
 import com.quanonix.ticket.common.util.GradientHelper;
 import com.quanonix.ticket.common.util.IntentUtil;
 import com.quanonix.ticket.common.util.ObjectUtil;
-import com.quanonix.ticket.component.Router;
+import com.quanonix.ticket.component.ComponentFactory;
 import com.quanonix.ticket.player.VideoPlayer;
 import com.squareup.picasso.Picasso;
 
@@ -233,7 +233,7 @@ public class FilmDetailActivity extends TicketActivity<ViewDataBinding> {
         CinemaVo cinema = CinemaManager.getInstance().getCinema();
         if (cinema == null) {
             // a cinema first; its choice comes back to onActivityResult
-            new Router("com.quanonix.ticket.app.ui.activity.NewSelectCinemaActivity").goForResult(this, REQUEST_SELECT_CINEMA);
+            ComponentFactory.cinemaSelectionRouter().goForResult(this, REQUEST_SELECT_CINEMA);
             return;
         }
         Intent intent = FilmOrderIntentBuilder.create().setFilmId(filmId).setFilm(filmVo).setSelectCinema(cinema).toIntent();
