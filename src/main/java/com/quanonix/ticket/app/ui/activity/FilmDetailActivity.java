@@ -14,6 +14,7 @@ import android.widget.MediaController;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.prisaro.movie.shawshank.ShawshankRequestWrapper;
 import com.prisaro.movie.shawshank.service.ShawshankServiceManager;
 import com.quanonix.mvvm.adapter.item.ItemRemovable;
 import com.quanonix.ticket.R;
@@ -31,6 +32,7 @@ import com.quanonix.ticket.biz.model.FilmCommentMo;
 import com.quanonix.ticket.biz.model.FilmMo;
 import com.quanonix.ticket.biz.service.FilmService;
 import com.quanonix.ticket.biz.service.impl.FilmServiceImpl;
+import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.common.shawshank.ResultCallback;
 import com.quanonix.ticket.common.util.GradientHelper;
 import com.quanonix.ticket.common.util.IntentUtil;
@@ -215,7 +217,12 @@ public class FilmDetailActivity extends TicketActivity<ViewDataBinding> {
 
                 @Override
                 public void onError(int errorType, int errorCode, String errorMsg) {
-                    ObjectUtil.getInstance().showToast(FilmDetailActivity.this, errorMsg);
+                    if (errorType == ShawshankRequestWrapper.ERROR_TYPE_SESSION) {
+                        // signed out: log in; the page reloads when the login screen returns
+                        LoginManager.getInstance().startLoginActivity(FilmDetailActivity.this);
+                    } else {
+                        ObjectUtil.getInstance().showToast(FilmDetailActivity.this, errorMsg);
+                    }
                 }
             });
         }
@@ -287,7 +294,9 @@ public class FilmDetailActivity extends TicketActivity<ViewDataBinding> {
     }
 
     public void onClickWriteCommentBtn() {
-        if (filmVo != null) {
+        if (filmVo != null && !LoginManager.getInstance().isLoggedIn()) {
+            LoginManager.getInstance().startLoginActivity(this);
+        } else if (filmVo != null) {
             FilmCommentVo mine = null;
             for (FilmCommentVo comment : comments) {
                 if (comment.isMine()) {

@@ -121,8 +121,12 @@ public class FilmScreensTest {
         FilmDetailActivity detail = openDetail("F001");
         click(detail.findViewById(R.id.btn_more_comment));
         assertEquals(FilmCommentListActivity.class.getName(), next(detail).getComponent().getClassName());
+        // signed out: writing and want-to-see ask for login
         click(detail.findViewById(R.id.btn_write_comment));
-        assertEquals(FilmCommentActivity.class.getName(), next(detail).getComponent().getClassName());
+        assertEquals(LoginManager.LOGIN_ACTION, next(detail).getAction());
+        click(detail.btnWantSee);
+        GatewayRule.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(LoginManager.LOGIN_ACTION, next(detail).getAction());
         click(detail.findViewById(R.id.btn_buy_ticket));
         assertEquals("com.quanonix.ticket.app.ui.activity.NewSelectCinemaActivity", next(detail).getComponent().getClassName());
         CinemaVo cinema = new CinemaVo();
