@@ -127,10 +127,66 @@ public final class ComponentFactory {
         return new Router("com.quanonix.ticket.app.ui.activity.SeatActivity");
     }
 
+    /** the cinema selection (a cinema is chosen and returned) */
+    public static Router cinemaSelectionRouter() {
+        return new Router("com.quanonix.ticket.app.ui.activity.NewSelectCinemaActivity");
+    }
+
+    /** an article: its web page */
+    public static Router articleDetailRouter() {
+        return getRouter();
+    }
+
+    /** the selected cinema's articles: their web page */
+    public static Router articleListRouter() {
+        return getRouter().params(com.quanonix.ticket.app.presenter.intent.WebviewIntentBuilder.create()
+                .setWebviewLinkUrl(com.quanonix.ticket.app.ui.helper.ActivityPageHelper.getArticleListUrl()));
+    }
+
+    /** a good of a cinema: the cinema's goods page */
+    public static Router goodsDetailRouter() {
+        return toGoods();
+    }
+
     /** the goods page, after the seats are locked */
     public static Router toGoods() {
         return new Router("com.quanonix.ticket.app.ui.activity.GoodsSelectActivity");
     }
+
+    /** a member card's detail */
+    public static Router detailRequest() {
+        return new Router("com.quanonix.ticket.app.ui.activity.MemberCardDetailActivity");
+    }
+
+    /** the detail of a member card the discovery page lists */
+    public static Router memberCardRouter() {
+        return new Router("com.quanonix.ticket.app.ui.activity.MemberCardDetailActivity");
+    }
+
+    /** the member-card screen: a cinema's cards on sale, or the user's cards (CardCreateParams) */
+    public static Router cardCreateRouter() {
+        return new Router("com.quanonix.ticket.app.ui.activity.MemberCardActivity");
+    }
+
+    /** buying a card level */
+    public static Router purchaseRequest() {
+        return new Router("com.quanonix.ticket.app.ui.activity.CardLevelActivity");
+    }
+
+    /** the card help page (a web page) */
+    public static Router helpRequest() {
+        return new Router("com.quanonix.ticket.app.ui.activity.NewWebViewActivity");
+    }
+
+    /** binding a member card (a web page of the cinema's card service) */
+    public static Router YKSE() {
+        return new Router("com.quanonix.ticket.app.ui.activity.NewWebViewActivity");
+    }
+
+    /* The create methods below return types that the first commit does not hold (numbered
+       activity targets, core components, SDK service targets); they stay out of the build until
+       those types exist. (Comment ends inside their javadocs are written "*_/".)
+
 
     /**
      * Each call yields a separate FirstCoreComponent. Callers that need one shared instance must

@@ -17,6 +17,7 @@ public class DialogManager {
     private static final DialogManager INSTANCE = new DialogManager();
 
     private ProgressDialog loading;
+    private Dialog shown;
 
     public static DialogManager getInstance() {
         return INSTANCE;
@@ -53,8 +54,13 @@ public class DialogManager {
         loading = null;
     }
 
+    /**
+     * Closes the loading dialog and the confirm dialog on screen.
+     */
     public void dismiss() {
         dismissLoading();
+        dismissDialog(shown);
+        shown = null;
     }
 
     public void hideLoadingDialog() {
@@ -149,5 +155,56 @@ public class DialogManager {
             }
         });
         return builder.create();
+    }
+
+    /**
+     * Shows a titled message with one confirm button whose click goes to the listener (which
+     * closes it with dismiss()). The skin is the screen's.
+     */
+    public Dialog showConfirmDialog(Activity activity, String title, String message, String confirmText,
+                                    Object skin, android.view.View.OnClickListener listener) {
+        AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+                .setPositiveButton(confirmText, null).create();
+        dialog.show();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(listener);
+        shown = dialog;
+        return dialog;
+    }
+
+    /** showPayDialog's buttons: pay and cancel */
+    public static final int DEFAULT_BUTTON = 0;
+
+    public void showLoadingDialog(Context context, String message, boolean cancelable) {
+        showLoading(context, message, cancelable);
+    }
+
+    /**
+     * The pay dialog (not shown yet): the title, the amount, the pay tools listed by toolAdapter
+     * over tools; pay goes to listener.onPay(), cancel to listener.onCancel().
+     */
+    public Dialog showPayDialog(Activity activity, String title, String subtitle, boolean cancelable, String amount,
+                                String firstHint, String secondHint, android.support.v7.widget.RecyclerView.Adapter toolAdapter,
+                                com.quanonix.mvvm.adapter.observable.ObservableListAdapter tools, int buttons,
+                                final PayDialogListener listener, int selected, Object skin) {
+        if (toolAdapter instanceof com.quanonix.mvvm.adapter.BaseRecycleViewAdapter) {
+            ((com.quanonix.mvvm.adapter.BaseRecycleViewAdapter) toolAdapter).setListData(tools);
+        }
+        android.support.v7.widget.RecyclerView list = new android.support.v7.widget.RecyclerView(activity);
+        list.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(activity));
+        list.setAdapter(toolAdapter);
+        return new AlertDialog.Builder(activity).setTitle(title).setMessage(amount).setView(list)
+                .setCancelable(cancelable)
+                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        listener.onPay();
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        listener.onCancel();
+                    }
+                }).create();
     }
 }
