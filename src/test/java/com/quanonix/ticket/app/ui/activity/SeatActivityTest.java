@@ -139,6 +139,18 @@ public class SeatActivityTest {
         assertEquals("com.quanonix.ticket.app.ui.activity.GoodsSelectActivity", next.getComponent().getClassName());
         assertEquals(lock.getString("lockOrderId"), ((LockSeatsVo) next.getSerializableExtra("lockSeatBack")).getLockOrderId());
 
+        // back on the seat page, a changed choice gives the old lock up and locks the new seats
+        tap(1, 4);
+        activity.findViewById(R.id.btn_ensure_select).performClick();
+        GatewayRule.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(activity).peekNextStartedActivity() != null;
+            }
+        });
+        assertEquals(1, gateway.server.table("locks").size());
+        assertEquals("H1-2-3|H1-2-4|H1-2-5", gateway.server.find("locks", "scheduleId", "S101").getString("seatIds"));
+
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
