@@ -83,6 +83,17 @@ public class FilmScheduleActivity extends TicketActivity<ActivityFilmScheduleBin
         return presenter;
     }
 
+    /**
+     * The presenter reads a saved state instead of the intent, so the intent's extras go into it.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (getIntent().getExtras() != null) {
+            outState.putAll(getIntent().getExtras());
+        }
+    }
+
     @Override
     protected void onDestroy() {
         LoginManager.getInstance().removeLoginListener(presenter.loginHelper);
