@@ -2,6 +2,10 @@ package com.quanonix.ticket.app.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -102,6 +106,8 @@ public class FilmScreensTest {
         assertEquals("The Long Night", detail.tvFilmName.getText().toString());
         assertEquals("1200人想看", detail.ifdbiTvWantSeeCount.getText().toString());
         assertEquals(3, detail.lvFilmComment.getCommentAdapter().getCount());
+        detail.lvFilmComment.getFooter().performClick();
+        assertEquals(4, detail.lvFilmComment.getCommentAdapter().getCount());
 
         click(detail.btnWantSee);
         GatewayRule.await(() -> !detail.btnWantSee.isEnabled());
@@ -115,8 +121,12 @@ public class FilmScreensTest {
         FilmDetailActivity detail = openDetail("F001");
         click(detail.findViewById(R.id.btn_more_comment));
         assertEquals(FilmCommentListActivity.class.getName(), next(detail).getComponent().getClassName());
+        // signed out: writing and want-to-see ask for login
         click(detail.findViewById(R.id.btn_write_comment));
-        assertEquals(FilmCommentActivity.class.getName(), next(detail).getComponent().getClassName());
+        assertEquals(LoginManager.LOGIN_ACTION, next(detail).getAction());
+        click(detail.btnWantSee);
+        GatewayRule.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(LoginManager.LOGIN_ACTION, next(detail).getAction());
         click(detail.findViewById(R.id.btn_buy_ticket));
         assertEquals("com.quanonix.ticket.app.ui.activity.NewSelectCinemaActivity", next(detail).getComponent().getClassName());
         CinemaVo cinema = new CinemaVo();
@@ -133,6 +143,20 @@ public class FilmScreensTest {
         assertEquals(Integer.MAX_VALUE, detail.tvActorInfo.getMaxLines());
         click(detail.btnHeaderLeft);
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void posterTintsTheHeaderAndScrollingFadesTheBarIn() throws Exception {
+        FilmDetailActivity detail = openDetail("F002");
+        Bitmap poster = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        poster.eraseColor(Color.RED);
+        detail.ivFilm.setImageBitmap(poster);
+        new FilmPosterLoadCallback(detail, detail.filmVo).onSuccess();
+        assertTrue(detail.layoutHeader.getBackground() instanceof GradientDrawable);
+
+        assertEquals(0, ((ColorDrawable) detail.toolbar.getBackground()).getAlpha());
+        detail.svFilmDetail.scrollTo(0, 10000);
+        assertEquals(255, ((ColorDrawable) detail.toolbar.getBackground()).getAlpha());
     }
 
     @Test
