@@ -1,5 +1,8 @@
 package com.quanonix.ticket.app.presenter.vModel;
 
+import com.quanonix.ticket.R;
+import com.quanonix.ticket.common.base.TicketBaseApplication;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,6 +19,15 @@ public class GoodsGroupVo {
 
     public String getName() {
         return name;
+    }
+
+    public String getTitle() {
+        return name;
+    }
+
+    /** how many goods the group offers */
+    public String getSubtitle() {
+        return TicketBaseApplication.getResString(R.string.goods_group_count, goods.size());
     }
 
     public List<GoodVo> getGoods() {

@@ -1,6 +1,7 @@
 package com.quanonix.ticket.app.ui.adapter;
 
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import com.quanonix.ticket.app.presenter.util.MoneyFormatter;
 import com.quanonix.ticket.app.presenter.vModel.GoodVo;
 import com.quanonix.ticket.app.presenter.vModel.GoodsGroupVo;
 import com.quanonix.ticket.app.presenter.vModel.VoucherVo;
+import com.quanonix.ticket.databinding.GoodsGroupItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,10 +75,11 @@ public class SeatAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        TextView view = (TextView) (convertView != null ? convertView
-                : inflater.inflate(android.R.layout.simple_expandable_list_item_1, parent, false));
-        view.setText(groups.get(groupPosition).getName());
-        return view;
+        GoodsGroupItemBinding header = convertView != null ? (GoodsGroupItemBinding) DataBindingUtil.getBinding(convertView)
+                : (GoodsGroupItemBinding) DataBindingUtil.inflate(inflater, R.layout.goods_group_item, parent, false);
+        header.setGroupVo(groups.get(groupPosition));
+        header.executePendingBindings();
+        return header.getRoot();
     }
 
     @Override
