@@ -15,13 +15,17 @@ import com.quanonix.ticket.app.presenter.card.GoodsSelectPresenter;
 /**
  * Binding of select_goods, the goods page: the goods list, the chosen-goods summary, the total,
  * the selection text, the lock's countdown and the continue button, all read from the presenter
- * (variable 1) and its countdown.
+ * (variable 1); the lock's countdown is the included time-count layout on the presenter's
+ * CountdownViewModel.
  */
 public class SelectBinding extends ViewDataBinding {
 
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(8);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
+        sIncludes.setIncludes(0, new String[]{"include_time_count_layout_mvvm"}, new int[]{4},
+                new int[]{R.layout.include_time_count_layout_mvvm});
         sViewsWithIds.put(R.id.seat_list, 5);
         sViewsWithIds.put(R.id.summary_view, 6);
         sViewsWithIds.put(R.id.price_label, 7);
@@ -30,7 +34,7 @@ public class SelectBinding extends ViewDataBinding {
     public final TextView priceText;
     public final TextView selectionText;
     public final Button continueButton;
-    public final TextView countdownText;
+    public final TimeCountLayoutBinding countdown;
     public final ExpandableListView seatList;
     public final ListView summaryView;
     public final TextView priceLabel;
@@ -38,16 +42,15 @@ public class SelectBinding extends ViewDataBinding {
     private boolean mDirty = true;
 
     public SelectBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 2);
-        Object[] bindings = mapBindings(bindingComponent, root, 8, null, sViewsWithIds);
+        super(bindingComponent, root, 1);
+        Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.priceText = (TextView) bindings[1];
         this.priceText.setTag(null);
         this.selectionText = (TextView) bindings[2];
         this.selectionText.setTag(null);
         this.continueButton = (Button) bindings[3];
         this.continueButton.setTag(null);
-        this.countdownText = (TextView) bindings[4];
-        this.countdownText.setTag(null);
+        this.countdown = (TimeCountLayoutBinding) bindings[4];
         this.seatList = (ExpandableListView) bindings[5];
         this.summaryView = (ListView) bindings[6];
         this.priceLabel = (TextView) bindings[7];
@@ -81,8 +84,8 @@ public class SelectBinding extends ViewDataBinding {
 
     public void setPresenter(GoodsSelectPresenter presenter) {
         updateRegistration(0, presenter);
-        updateRegistration(1, presenter == null ? null : presenter.goodsHolder);
         this.mPresenter = presenter;
+        countdown.setViewModel(presenter == null ? null : presenter.goodsHolder);
         invalidateAll();
     }
 
@@ -110,8 +113,6 @@ public class SelectBinding extends ViewDataBinding {
             priceLabel.setText(presenter.priceLabelRes);
             selectionText.setText(presenter.getGoodSelectionText());
             continueButton.setText(presenter.getSeatHint());
-            countdownText.setText(presenter.goodsHolder.getCountdownText());
-            countdownText.setVisibility(presenter.goodsHolder.isCountdownRunning() ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -74,6 +74,7 @@ public class GoodsSelectActivityTest {
         }
         activity.binding.executePendingBindings();
         assertEquals("￥104.00", activity.binding.priceText.getText().toString());
+        assertTrue(activity.binding.countdown.tvCountdown.getText().toString().startsWith("1"));   // 15 minutes of the lock
 
         activity.binding.continueButton.performClick();
         Intent confirm = shadowOf(activity).getNextStartedActivity();
