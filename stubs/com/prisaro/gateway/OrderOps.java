@@ -13,7 +13,8 @@ import java.math.BigDecimal;
  * Orders and goods on the sections "locks" (seat locks, written by the seat operations; an order
  * takes its lock's seats into the schedule's "soldSeatIds", a cancelled order gives them back), "orders",
  * "goods", "memberCards" (owner, cinemaLinkId, balance yuan, ticketPrice cents per ticket with the
- * card) and "coupons" (online coupons, owner). Money: cents inside, yuan texts on the wire. An
+ * card), "cinemaCoupons" (a cinema's coupons: couponUseType VOUCHER_POLICY_FOR_TICKET(_AND_GOODS) or
+ * VOUCHER_POLICY_FOR_GOODS, as the app's coupon chain reads them) and "coupons" (online coupons, owner). Money: cents inside, yuan texts on the wire. An
  * order is paid only when the payment channel notifies it (PAY_NOTIFY), or at creation when
  * nothing is left to pay.
  */
@@ -268,6 +269,23 @@ public class OrderOps implements GatewayServer.Area {
                 throw new GatewayError(6107, "member card or password is wrong");
             }
             amount = cardPrice(card, prices);
+        } else if (call.data.getJSONArray("coupons") != null) {
+            long ticketOff = 0;
+            long goodsOff = 0;
+            for (Object item : call.data.getJSONArray("coupons")) {
+                JSONObject coupon = gw.find("cinemaCoupons", "couponCode", ((JSONObject) item).getString("couponCode"));
+                if (coupon == null || coupon.getBooleanValue("used") || CardOps.expired(coupon)
+                        || !lock.getString("cinemaLinkId").equals(coupon.getString("cinemaLinkId"))) {
+                    throw new GatewayError(6108, "coupon cannot be used");
+                }
+                if ("VOUCHER_POLICY_FOR_GOODS".equals(coupon.getString("couponUseType"))) {
+                    goodsOff += coupon.getLongValue("discountPrice");
+                } else {
+                    ticketOff += coupon.getLongValue("discountPrice");
+                }
+                used.add(coupon);
+            }
+            amount = Math.max(prices[0] - ticketOff, 0) + prices[1] - Math.min(goodsOff, prices[1]);
         } else if (call.data.getJSONArray("onlineCoupons") != null) {
             long goodsOff = 0;
             for (Object item : call.data.getJSONArray("onlineCoupons")) {
