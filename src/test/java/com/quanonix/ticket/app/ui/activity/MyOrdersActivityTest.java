@@ -104,4 +104,29 @@ public class MyOrdersActivityTest {
         assertTrue(text.getText().toString().contains(flow.onlyOrder().getString("pickUpCode")));
         assertTrue(text.getText().toString().contains(orderId));
     }
+
+    @Test
+    public void cancellingAnUnpaidOrderFromItsDetailGivesItsSeatsBack() throws Exception {
+        final OrderFlow flow = new OrderFlow(gateway);
+        String orderId = flow.unpaidOrder();
+        MyOrderDetailActivity detail = Robolectric.buildActivity(MyOrderDetailActivity.class,
+                new Intent().putExtra("orderId", orderId).putExtra("orderType", "TICKET")).setup().get();
+        final View cancel = detail.findViewById(com.quanonix.ticket.R.id.detail_cancel);
+        GatewayRule.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return cancel.getVisibility() == View.VISIBLE;
+            }
+        });
+
+        cancel.performClick();
+        GatewayRule.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "cancelled".equals(flow.onlyOrder().getString("orderStatus"));
+            }
+        });
+
+        assertTrue(flow.lockedSeats().hasExtra("lockSeatBack"));   // the same seats can be locked again
+    }
 }
