@@ -108,6 +108,13 @@ public abstract class ViewDataBinding extends BaseObservable {
         return arr[index];
     }
 
+    protected static <T> T getFromList(java.util.List<T> list, int index) {
+        if (list == null || index < 0 || index >= list.size()) {
+            return null;
+        }
+        return list.get(index);
+    }
+
     protected Drawable getDrawableFromResource(int id) {
         return mRoot.getContext().getDrawable(id);
     }
