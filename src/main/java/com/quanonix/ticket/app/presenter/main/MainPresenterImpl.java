@@ -17,6 +17,7 @@ public class MainPresenterImpl {
     public List<MainPageView> createPages() {
         List<MainPageView> pages = new ArrayList<>();
         pages.add(new MainPageView(R.string.tab_discovery, R.string.iconf_discovery, new DiscoveryPage()));
+        pages.add(new MainPageView(R.string.tab_activity, R.string.iconf_activity, new SharePage()));
         return pages;
     }
 }
