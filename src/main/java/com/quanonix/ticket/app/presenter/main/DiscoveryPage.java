@@ -18,6 +18,7 @@ import com.quanonix.ticket.app.presenter.manager.CinemaManager;
 import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
 import com.quanonix.ticket.app.presenter.viewmodel.MainPageView;
 import com.quanonix.ticket.common.util.ObjectUtil;
+import com.quanonix.ticket.databinding.DiscoveryListTitleItemBinding;
 import com.quanonix.ticket.databinding.HeaderDiscoveryBinding;
 
 /**
@@ -27,6 +28,9 @@ import com.quanonix.ticket.databinding.HeaderDiscoveryBinding;
 public class DiscoveryPage implements MainPageView.Page {
 
     private DiscoveryViewModel viewModel;
+    private DiscoveryListTitleItemBinding articlesTitle;
+    private DiscoveryListTitleItemBinding cardsTitle;
+    private DiscoveryListTitleItemBinding goodsTitle;
 
     @Override
     public View createView(final Activity activity) {
@@ -39,6 +43,24 @@ public class DiscoveryPage implements MainPageView.Page {
             @Override
             public void onClick(View v) {
                 viewModel.openCinemaSelection();
+            }
+        });
+        articlesTitle = title(activity, root, R.id.pd_articles_title, R.string.discovery_articles, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                viewModel.openArticleList();
+            }
+        });
+        cardsTitle = title(activity, root, R.id.pd_cards_title, R.string.discovery_cards, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                viewModel.openCardCreate();
+            }
+        });
+        goodsTitle = title(activity, root, R.id.pd_goods_title, R.string.discovery_goods, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                viewModel.openGoods();
             }
         });
         bindList(activity, root, R.id.pd_articles, R.layout.listitem_articles, viewModel.articleAdapter.get());
@@ -67,6 +89,15 @@ public class DiscoveryPage implements MainPageView.Page {
         return root;
     }
 
+    private static DiscoveryListTitleItemBinding title(Activity activity, View root, int containerId, int titleRes,
+                                                       View.OnClickListener listener) {
+        DiscoveryListTitleItemBinding title = DiscoveryListTitleItemBinding.inflate(LayoutInflater.from(activity),
+                (ViewGroup) root.findViewById(containerId), true);
+        title.setTitle(activity.getString(titleRes));
+        title.setListener(listener);
+        return title;
+    }
+
     private static void bindList(Activity activity, View root, int listId, int itemLayout, ObservableListAdapter<?> data) {
         RecyclerView list = (RecyclerView) root.findViewById(listId);
         list.setLayoutManager(new LinearLayoutManager(activity));
@@ -83,13 +114,13 @@ public class DiscoveryPage implements MainPageView.Page {
         TextView empty = (TextView) root.findViewById(R.id.pd_empty);
         empty.setText(viewModel.emptyView.getMessage());
         empty.setVisibility(viewModel.emptyView.isVisible() ? View.VISIBLE : View.GONE);
-        section(root, R.id.pd_articles_title, R.id.pd_articles, viewModel.hasArticles.get());
-        section(root, R.id.pd_cards_title, R.id.pd_cards, viewModel.hasMemberCards.get());
-        section(root, R.id.pd_goods_title, R.id.pd_goods, viewModel.hasGoods.get());
+        section(root, articlesTitle, R.id.pd_articles, viewModel.hasArticles.get());
+        section(root, cardsTitle, R.id.pd_cards, viewModel.hasMemberCards.get());
+        section(root, goodsTitle, R.id.pd_goods, viewModel.hasGoods.get());
     }
 
-    private static void section(View root, int titleId, int listId, boolean shown) {
-        root.findViewById(titleId).setVisibility(shown ? View.VISIBLE : View.GONE);
+    private static void section(View root, DiscoveryListTitleItemBinding title, int listId, boolean shown) {
+        title.setVisible(shown);
         root.findViewById(listId).setVisibility(shown ? View.VISIBLE : View.GONE);
     }
 
