@@ -33,6 +33,7 @@ public class CinemaDetailParams implements IntentBuilder {
             params.cinema = (CinemaVo) IntentUtil.getExtra(intent, "selectCinema", CinemaVo.class);
             params.lockSeats = (LockSeatsVo) IntentUtil.getExtra(intent, "lockSeatBack", LockSeatsVo.class);
             params.schedule = (ScheduleVo) IntentUtil.getExtra(intent, "schudele", ScheduleVo.class);
+            params.good = (GoodVo) IntentUtil.getExtra(intent, "selectGood", GoodVo.class);
         }
         return params;
     }
