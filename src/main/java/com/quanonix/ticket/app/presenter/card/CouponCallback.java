@@ -28,7 +28,7 @@ class CouponCallback extends PayInfoCallback<CouponMo> {
         this.presenter.isLoading.set(false);
         // The loading flag is cleared before the add. The new CouponVo joins the presenter's
         // added, coupon and item lists along with couponPage.
-        this.presenter.addCoupon(this.presenter.addedCoupons, this.presenter.coupons, this.presenter.couponItems, new CouponVo(couponMo), this.presenter.couponPage, 108);
+        this.presenter.addCoupon(this.presenter.addedCoupons, this.presenter.coupons, this.presenter.couponItems, new CouponVo(couponMo), this.presenter.couponRequest, 108);
     }
 
     @Override

@@ -9,16 +9,17 @@ import android.util.SparseArray;
 
 import com.prisaro.movie.shawshank.service.ShawshankServiceManager;
 import com.quanonix.mvvm.ActivityDelegate;
+import com.quanonix.mvvm.adapter.item.ItemRemovable;
 import com.quanonix.mvvm.adapter.observable.ObservableListAdapter;
-import com.quanonix.mvvm.binding.action.CardInfo;
-import com.quanonix.mvvm.binding.action.Navigation;
+import com.quanonix.mvvm.binding.model.CardInfo;
+import com.quanonix.mvvm.binding.model.NavigationInfo;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.app.presenter.util.CouponValidator;
 import com.quanonix.ticket.app.presenter.vModel.CouponVo;
 import com.quanonix.ticket.app.presenter.vModel.OnlineCouponVo;
-import com.quanonix.ticket.biz.account.OrderService;
-import com.quanonix.ticket.biz.account.service.AccountService;
+import com.quanonix.ticket.biz.account.CouponService;
+import com.quanonix.ticket.biz.account.service.CouponServiceImpl;
 import com.quanonix.ticket.biz.model.CouponMo;
 import com.quanonix.ticket.biz.model.OnlineCouponMo;
 import com.quanonix.ticket.biz.requestMo.GetCouponRequestMo;
@@ -68,7 +69,7 @@ public class CouponViewModel2 extends ActivityDelegate {
     GetOnlineCouponRequestMo onlineCouponRequest;
 
     public ObservableField<CardInfo> result = new ObservableField<>();
-    public ObservableField<Navigation> navigation = new ObservableField<>();
+    public ObservableField<NavigationInfo> navigation = new ObservableField<>();
 
     public ObservableField<ObservableListAdapter<CouponVo>> couponItems;
     public ObservableField<ObservableListAdapter<OnlineCouponVo>> onlineCouponItems;
@@ -76,11 +77,14 @@ public class CouponViewModel2 extends ActivityDelegate {
     public ObservableField<String> couponMessage = new ObservableField<>();
     public ObservableField<String> toast = new ObservableField<>();
     public ObservableBoolean isLoading = new ObservableBoolean(false);
+    /** the page shows no coupon yet, with subtitle as its hint */
+    public ObservableBoolean isShowEmpty = new ObservableBoolean(false);
+    public ObservableField<String> subtitle = new ObservableField<>();
 
     private SparseArray<Class<?>> pageClasses;
     SparseArray<String> messages;
     private SparseArray<Integer> codes;
-    private OrderService couponService;
+    private CouponService couponService;
 
     private PayInfoCallback<CouponMo> couponCallback;
     private PayInfoCallback<OnlineCouponMo> onlineCouponCallback;
@@ -100,9 +104,9 @@ public class CouponViewModel2 extends ActivityDelegate {
     private void readArguments(Bundle savedInstanceState, Intent intent) {
         // Created on every construction, including after a restore, because the service is not
         // saved.
-        couponService = (OrderService) ShawshankServiceManager
-                .getSafeShawshankService(OrderService.class.getName(),
-                        AccountService.class.getName());
+        couponService = (CouponService) ShawshankServiceManager
+                .getSafeShawshankService(CouponService.class.getName(),
+                        CouponServiceImpl.class.getName());
 
         // Saved state wins over the intent; nothing is read from the intent after a restore.
         if (savedInstanceState != null) {
@@ -127,6 +131,12 @@ public class CouponViewModel2 extends ActivityDelegate {
                     .getSerializable("getOnlineCouponRequest");
             if (savedOnlinecouponRequest != null) {
                 onlineCouponRequest = (GetOnlineCouponRequestMo) savedOnlinecouponRequest;
+            }
+            if (savedInstanceState.getSerializable("addedCouponList") != null) {
+                addedCoupons = (ArrayList<CouponVo>) savedInstanceState.getSerializable("addedCouponList");
+            }
+            if (savedInstanceState.getSerializable("addedOnlineCouponList") != null) {
+                addedOnlineCoupons = (ArrayList<OnlineCouponVo>) savedInstanceState.getSerializable("addedOnlineCouponList");
             }
         } else if (intent != null) {
             // The intent must carry a "bundle" extra; without one the reads below fail.
@@ -156,8 +166,29 @@ public class CouponViewModel2 extends ActivityDelegate {
         onlineCouponItems = new ObservableField<>(
                 new ObservableListAdapter<>(null, 125, 145));
 
+        SparseArray<ItemRemovable> itemListeners = new SparseArray<>();
+        itemListeners.append(118, new ForwardingItemListener(this));
+        couponItems.get().setItemBinders(itemListeners);
+        onlineCouponItems.get().setItemBinders(itemListeners);
+
         initCouponCallback();
         initOnlineCouponCallback();
+    }
+
+    /** drops a shown coupon (of the page's kind) from the shown, added and all lists */
+    void removeItem(int position) {
+        ObservableField<? extends ObservableListAdapter<?>> items = couponRequest != null ? couponItems : onlineCouponItems;
+        if (position < items.get().items.size()) {
+            Object coupon = items.get().items.remove(position);
+            addedCoupons.remove(coupon);
+            addedOnlineCoupons.remove(coupon);
+            if (coupons != null) {
+                coupons.remove(coupon);
+            }
+            if (onlineCoupons != null) {
+                onlineCoupons.remove(coupon);
+            }
+        }
     }
 
     /**
@@ -247,7 +278,7 @@ public class CouponViewModel2 extends ActivityDelegate {
                     bundle.putSerializable("allOnlineCouponList", onlineCoupons);
                 }
                 navigation.set(
-                        new Navigation(pageClasses.get(3),
+                        new NavigationInfo(pageClasses.get(3),
                                 null, bundle, true,
                                 3, null));
             }
@@ -301,8 +332,9 @@ public class CouponViewModel2 extends ActivityDelegate {
             mo.setCouponCode(text);
             couponService.queryCoupon(requestCode, mo, couponCallback);
         } else if (GetOnlineCouponRequestMo.class.isInstance(couponExtendAttrMo)) {
-            // 在线优惠券在此不做查询
             GetOnlineCouponRequestMo mo = (GetOnlineCouponRequestMo) couponExtendAttrMo;
+            mo.setCouponCode(text);
+            couponService.queryOnlineCoupon(requestCode, mo, onlineCouponCallback);
         }
 
     }
@@ -336,6 +368,8 @@ public class CouponViewModel2 extends ActivityDelegate {
         if (!ObjectUtil.getInstance().isEmpty(onlineCoupons)) {
             outState.putSerializable("allOnlineCouponList", onlineCoupons);
         }
+        outState.putSerializable("getCouponRequest", couponRequest);
+        outState.putSerializable("getOnlineCouponRequest", onlineCouponRequest);
 
         return outState;
     }

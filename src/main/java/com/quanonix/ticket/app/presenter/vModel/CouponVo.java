@@ -1,5 +1,7 @@
 package com.quanonix.ticket.app.presenter.vModel;
 
+import com.quanonix.ticket.R;
+import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.biz.model.CouponMo;
 
 import java.io.Serializable;
@@ -42,5 +44,23 @@ public class CouponVo implements Serializable {
 
     public String getBindCardNumber() {
         return mo.bindCardNumber;
+    }
+
+    public boolean canUse() {
+        return !mo.illegal && !cantUseAnyMore;
+    }
+
+    public String getName() {
+        return mo.couponName;
+    }
+
+    /** what the coupon is for (tickets or goods) */
+    public String getUsePolicyDesc() {
+        return mo.couponUseType;
+    }
+
+    /** why the coupon can't be used here, or null */
+    public String getWarning() {
+        return canUse() ? null : TicketApplication.getStr(R.string.coupon_cannot_use);
     }
 }

@@ -1,5 +1,9 @@
 package com.quanonix.ticket.app.presenter.vModel;
 
+import android.databinding.BaseObservable;
+
+import com.quanonix.ticket.R;
+import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.biz.model.OnlineCouponMo;
 
 import java.io.Serializable;
@@ -7,7 +11,7 @@ import java.io.Serializable;
 /**
  * An online coupon as a row of the coupon chain; a null mo is the "no coupon" row.
  */
-public class OnlineCouponVo implements Serializable {
+public class OnlineCouponVo extends BaseObservable implements Serializable {
     private final OnlineCouponMo mo;
     public boolean selected;
     public boolean cantUseAnyMore;
@@ -61,5 +65,19 @@ public class OnlineCouponVo implements Serializable {
 
     public void setIllegalOnlineCoupon(boolean illegalOnlineCoupon) {
         this.illegalOnlineCoupon = illegalOnlineCoupon;
+    }
+
+    public String getName() {
+        return mo.couponName;
+    }
+
+    /** what the coupon is for: its use type */
+    public String getUsePolicyDesc() {
+        return String.valueOf(mo.useType);
+    }
+
+    /** why the coupon can't be used here, or null */
+    public String getWarning() {
+        return illegalOnlineCoupon || cantUseAnyMore ? TicketApplication.getStr(R.string.coupon_cannot_use) : null;
     }
 }

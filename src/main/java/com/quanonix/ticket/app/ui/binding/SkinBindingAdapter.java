@@ -131,6 +131,11 @@ public class SkinBindingAdapter {
         }
     }
 
+    /** An empty page announces its subtitle (the root's content description); otherwise none. */
+    public static void setEmptyState(View view, boolean empty, String subtitle) {
+        view.setContentDescription(empty ? subtitle : null);
+    }
+
     private static Integer parseColor(String color) {
         if (TextUtils.isEmpty(color)) {
             return null;
