@@ -2,6 +2,10 @@ package com.quanonix.ticket.app.presenter.main;
 
 import com.quanonix.ticket.app.presenter.viewmodel.MainPageView;
 
+import com.quanonix.ticket.R;
+import com.quanonix.ticket.app.presenter.intent.params.CardCreateParams;
+import com.quanonix.ticket.app.ui.activity.MemberCardPage;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,6 +19,8 @@ public class MainPresenterImpl {
 
     public List<MainPageView> createPages() {
         List<MainPageView> pages = new ArrayList<>();
+        pages.add(new MainPageView(R.string.my_member_card, R.string.iconf_viphd, new MemberCardPage(null,
+                CardCreateParams.create().setLayoutId(R.layout.listitem_member_card).toIntent(), true)));
         return pages;
     }
 }

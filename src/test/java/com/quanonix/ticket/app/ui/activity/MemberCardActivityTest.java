@@ -54,7 +54,23 @@ public class MemberCardActivityTest {
         return Robolectric.buildActivity(MemberCardActivity.class, intent).setup().get();
     }
 
-    private static RecyclerView cards(MemberCardActivity activity, final int count) throws Exception {
+    /** the view showing text, or null */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView cards(Activity activity, final int count) throws Exception {
         final RecyclerView list = (RecyclerView) activity.findViewById(R.id.member_card_list);
         GatewayRule.await(new Callable<Boolean>() {
             @Override
@@ -69,14 +85,16 @@ public class MemberCardActivityTest {
     }
 
     @Test
-    public void myCardsAreListedAndTappingOneShowsItsCodes() throws Exception {
-        MemberCardActivity activity = open(CardCreateParams.create().setLayoutId(R.layout.listitem_member_card));
-        RecyclerView list = cards(activity, 2);
+    public void myCardsTabListsTheCardsAndTappingOneShowsItsCodes() throws Exception {
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        View tab = withText(main.getWindow().getDecorView(), main.getString(R.string.my_member_card));
+        ((View) tab.getParent()).performClick();
+        RecyclerView list = cards(main, 2);
         View row = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("MC1002", ((TextView) ((android.view.ViewGroup) row).getChildAt(1)).getText().toString());
 
         row.performClick();
-        ViewPager codes = (ViewPager) activity.findViewById(R.id.member_card_codes);
+        ViewPager codes = (ViewPager) main.findViewById(R.id.member_card_codes);
         assertEquals(View.VISIBLE, codes.getVisibility());
         assertEquals("MC1002", ((CodesPageAdapter) codes.getAdapter()).getCode(0));
     }
