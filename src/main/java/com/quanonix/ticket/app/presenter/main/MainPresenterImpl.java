@@ -2,6 +2,8 @@ package com.quanonix.ticket.app.presenter.main;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.viewmodel.MainPageView;
+import com.quanonix.ticket.app.presenter.intent.params.CardCreateParams;
+import com.quanonix.ticket.app.ui.activity.MemberCardPage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +20,9 @@ public class MainPresenterImpl {
         List<MainPageView> pages = new ArrayList<>();
         pages.add(new MainPageView(R.string.schedule_tab, R.string.iconf_schedule, new FilmSchedulePage()));
         pages.add(new MainPageView(R.string.tab_discovery, R.string.iconf_discovery, new DiscoveryPage()));
+        pages.add(new MainPageView(R.string.tab_activity, R.string.iconf_activity, new SharePage()));
+        pages.add(new MainPageView(R.string.my_member_card, R.string.iconf_viphd, new MemberCardPage(null,
+                CardCreateParams.create().setLayoutId(R.layout.listitem_member_card).toIntent(), true)));
         return pages;
     }
 }
