@@ -10,10 +10,13 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 
 import com.quanonix.ticket.GatewayRule;
 import com.quanonix.ticket.R;
+import com.quanonix.ticket.app.presenter.viewmodel.MainPageView;
 import com.quanonix.ticket.common.preference.PreferenceHelper;
 
 import org.junit.Rule;
@@ -39,6 +42,33 @@ public class NewMainActivityTest {
 
     @Rule
     public GatewayRule gateway = new GatewayRule();
+
+    @Test
+    public void startShowsTheTabsWithTheFirstSelected() {
+        NewMainActivity activity = launch().get();
+
+        MainPageView[] pages = activity.getPresenter().getDelegate().getViews();
+        ViewGroup tabBar = (ViewGroup) activity.findViewById(R.id.tab_bar);
+        assertTrue(pages.length > 1);
+        assertEquals(pages.length, tabBar.getChildCount());
+        TextView firstLabel = (TextView) ((ViewGroup) tabBar.getChildAt(0)).getChildAt(1);
+        assertEquals(activity.getString(pages[0].getSkinIndex()), firstLabel.getText().toString());
+        assertEquals(0, activity.getPresenter().getDelegate().getCurrentTab());
+        assertTrue(firstLabel.isEnabled());
+        assertFalse(((ViewGroup) tabBar.getChildAt(1)).getChildAt(1).isEnabled());
+
+        tabBar.getChildAt(1).performClick();
+        assertEquals(1, activity.getPresenter().getDelegate().getCurrentTab());
+    }
+
+    @Test
+    public void pushType5SelectsTheSecondTab() {
+        ActivityController<NewMainActivity> controller = launch();
+
+        controller.newIntent(new Intent().putExtra("pushType", "5"));
+
+        assertEquals(1, controller.get().getPresenter().getDelegate().getCurrentTab());
+    }
 
     @Test
     public void startRunsTheUpdateCheck() throws Exception {
