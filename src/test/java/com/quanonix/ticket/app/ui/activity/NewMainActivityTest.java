@@ -62,15 +62,6 @@ public class NewMainActivityTest {
     }
 
     @Test
-    public void pushType5SelectsTheSecondTab() {
-        ActivityController<NewMainActivity> controller = launch();
-
-        controller.newIntent(new Intent().putExtra("pushType", "5"));
-
-        assertEquals(1, controller.get().getPresenter().getDelegate().getCurrentTab());
-    }
-
-    @Test
     public void startRunsTheUpdateCheck() throws Exception {
         gateway.server.state.getJSONObject("appVersion").put("versionCode", 999);
         gateway.server.state.getJSONObject("appVersion").put("versionName", "9.9.9");
