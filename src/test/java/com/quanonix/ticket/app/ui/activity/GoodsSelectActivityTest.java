@@ -53,15 +53,14 @@ public class GoodsSelectActivityTest {
             @Override
             public Boolean call() {
                 return activity.binding.seatList.getExpandableListAdapter() != null
-                        && activity.binding.seatList.getExpandableListAdapter().getGroupCount() == 3;
+                        && activity.binding.seatList.getExpandableListAdapter().getGroupCount() == 2;
             }
         });
 
-        tap(activity, 2, 0, R.id.goods_row_add);
-        tap(activity, 2, 0, R.id.goods_row_add);
-        tap(activity, 2, 1, R.id.goods_row_add);
-        tap(activity, 2, 1, R.id.goods_row_remove);
         tap(activity, 1, 0, R.id.goods_row_add);
+        tap(activity, 1, 0, R.id.goods_row_add);
+        tap(activity, 1, 1, R.id.goods_row_add);
+        tap(activity, 1, 1, R.id.goods_row_remove);
         tap(activity, 0, 0, R.id.goods_row_add);   // the combo asks for its drink first
         Dialog popup = ShadowDialog.getLatestDialog();
         ExpandableListView drinks = (ExpandableListView) popup.findViewById(R.id.selection_list);
@@ -73,7 +72,7 @@ public class GoodsSelectActivityTest {
             }
         }
         activity.binding.executePendingBindings();
-        assertEquals("￥104.00", activity.binding.priceText.getText().toString());
+        assertEquals("￥78.00", activity.binding.priceText.getText().toString());
         assertTrue(activity.binding.countdown.tvCountdown.getText().toString().startsWith("1"));   // 15 minutes of the lock
 
         activity.binding.continueButton.performClick();
@@ -88,7 +87,7 @@ public class GoodsSelectActivityTest {
                 return order.binding.acgoTotalTv.getText().length() > 0;
             }
         });
-        assertEquals("￥174.00", order.binding.acgoTotalTv.getText().toString());
+        assertEquals("￥148.00", order.binding.acgoTotalTv.getText().toString());
         assertEquals(View.VISIBLE, order.binding.acgoGoodLayout.getVisibility());
     }
 }
