@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ public class DiscoveryTest {
                 main.getPresenter().getDelegate().selectTab(i);
             }
         }
+        shadowOf(getMainLooper()).idle();
     }
 
     static View row(RecyclerView list, int position) {
@@ -53,10 +55,13 @@ public class DiscoveryTest {
         final RecyclerView articles = main.findViewById(R.id.pd_articles);
         final RecyclerView cards = main.findViewById(R.id.pd_cards);
         final RecyclerView goods = main.findViewById(R.id.pd_goods);
-        GatewayRule.await(() -> goods.getAdapter().getItemCount() == 3);
-        // one article and one card, each padded to two rows; three goods
-        assertEquals(2, articles.getAdapter().getItemCount());
-        assertEquals(2, cards.getAdapter().getItemCount());
+        // the lists show the gateway's rows of the cinema, padded to two articles, two cards, three goods
+        final int goodsRows = Math.max(3, gateway.server.rows("goods", "cinemaLinkId", "c1001").size());
+        GatewayRule.await(() -> goods.getAdapter().getItemCount() == goodsRows);
+        assertEquals(Math.max(2, gateway.server.rows("articles", "cinemaLinkId", "c1001").size()),
+                articles.getAdapter().getItemCount());
+        assertEquals(Math.max(2, gateway.server.rows("memberCards", "cinemaLinkId", "c1001").size()),
+                cards.getAdapter().getItemCount());
 
         row(articles, 0).performClick();
         Intent article = shadowOf(main).getNextStartedActivity();
