@@ -30,7 +30,7 @@ public class NewWebViewActivityTest {
     static final String URL = "https://app.tickets.example/activity/a1.html";
 
     @Test
-    public void loadsTheUrlSharesForThePageAndWalksBackThroughHistory() {
+    public void loadsTheUrlSharesForThePageWalksBackAndClosesWithoutLogin() {
         Intent intent = WebviewIntentBuilder.create().setWebviewLinkUrl(URL).toIntent()
                 .setClass(RuntimeEnvironment.getApplication(), NewWebViewActivity.class);
         NewWebViewActivity activity = Robolectric.buildActivity(NewWebViewActivity.class, intent).setup().get();
@@ -63,8 +63,14 @@ public class NewWebViewActivityTest {
         header.backIcon.performClick();
         assertEquals(1, web.getGoBackInvocations());
         assertFalse(activity.isFinishing());
-        web.setCanGoBack(false);
-        header.backIcon.performClick();
+
+        // the page asks for a login; back from the login screen still logged out, the page closes
+        bridge.send("login", "", "");
+        shadowOf(getMainLooper()).idle();
+        ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(102, login.requestCode);
+        assertEquals("com.quanonix.ticket.login", login.intent.getAction());
+        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_CANCELED, null);
         assertTrue(activity.isFinishing());
     }
 }
