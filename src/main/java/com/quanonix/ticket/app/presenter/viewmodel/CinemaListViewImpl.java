@@ -41,8 +41,9 @@ public class CinemaListViewImpl extends BaseObservable implements CinemaListCont
 
     public CinemaListViewImpl(Activity activity) {
         this.activity = activity;
-        this.titleBar = new ExpertInfoViewModel(View.VISIBLE, TicketApplication.getStr(R.string.iconf_xiangzuojiantou),
-                View.GONE, null, TicketApplication.getStr(R.string.select_cinema));
+        // left button: the next page of cinemas; right button: locate and load again
+        this.titleBar = new ExpertInfoViewModel(View.VISIBLE, TicketApplication.getStr(R.string.load_more),
+                View.VISIBLE, TicketApplication.getStr(R.string.retry), TicketApplication.getStr(R.string.select_cinema));
     }
 
     @Override

@@ -8,6 +8,6 @@ import com.quanonix.ticket.app.presenter.content.CinemaListContract;
  */
 public interface SelectCinemaPresenter extends CinemaListContract.CinemaListPresenter {
 
-    /** the link id of the cinema selected so far (marked in the list), or null */
+    /** the link id of the cinema selected so far, or null */
     void setCinemaId(String cinemaId);
 }
