@@ -2,6 +2,7 @@ package com.quanonix.ticket.app.presenter.main;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.viewmodel.MainPageView;
+
 import com.quanonix.ticket.app.presenter.intent.params.CardCreateParams;
 import com.quanonix.ticket.app.ui.activity.MemberCardPage;
 
