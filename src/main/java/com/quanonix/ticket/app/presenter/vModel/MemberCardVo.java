@@ -91,10 +91,7 @@ public class MemberCardVo extends BaseObservable implements Serializable {
 
     /** the text of the card's kind: "T" a times card, else a stored-value card */
     public int getShowGradeType() {
-        if (mo == null) {
-            return 0;
-        }
-        return "T".equals(mo.gradeType) ? R.string.card_grade_times : R.string.card_grade_value;
+        return mo != null && "T".equals(mo.gradeType) ? R.string.card_grade_times : R.string.card_grade_value;
     }
 
     public void setCardName(String cardName) {
