@@ -1,7 +1,6 @@
 package com.quanonix.ticket.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;

@@ -16,13 +16,11 @@ public class ShareHelper {
 
     public static final String HANDLER_LOGIN = "login";
 
-    private final Activity activity;
     private final SimpleBridgeWebViewUtil webViewUtil;
     private LoginAction loginAction;
     private OnRefreshListener refreshListener;
 
     public ShareHelper(Activity activity, SimpleBridgeWebViewUtil webViewUtil) {
-        this.activity = activity;
         this.webViewUtil = webViewUtil;
     }
 
