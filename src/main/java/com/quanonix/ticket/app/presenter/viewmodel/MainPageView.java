@@ -38,6 +38,7 @@ public class MainPageView extends BaseObservable implements SkinContract.SkinVie
     private boolean visible = true;
     private boolean paused;
     private boolean created;
+    private boolean resumed;
     private SkinContract.SkinPresenter presenter;
 
     /**
@@ -76,10 +77,14 @@ public class MainPageView extends BaseObservable implements SkinContract.SkinVie
         if (!created || hooks == null) {
             return;
         }
-        if (paused || !isEnabled()) {
-            hooks.onPause();
-        } else {
-            hooks.onResume();
+        boolean resume = !paused && isEnabled();
+        if (resume != resumed) {
+            resumed = resume;
+            if (resume) {
+                hooks.onResume();
+            } else {
+                hooks.onPause();
+            }
         }
     }
 
