@@ -71,4 +71,16 @@ public class DiscoveryTest {
         row(goods, 0).performClick();
         assertEquals("com.quanonix.ticket.login", shadowOf(main).getNextStartedActivity().getAction());
     }
+
+    @Test
+    public void aCinemaTheGatewayRefusesShowsItsMessage() throws Exception {
+        CinemaVo cinema = new CinemaVo();
+        cinema.setCinemaLinkId("c9999");
+        CinemaManager.getInstance().saveCinema(cinema);
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        selectTab(main, R.string.tab_discovery);
+        final android.widget.TextView empty = main.findViewById(R.id.pd_empty);
+        GatewayRule.await(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals("no such cinema", empty.getText().toString());
+    }
 }
