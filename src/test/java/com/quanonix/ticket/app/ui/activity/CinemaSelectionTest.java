@@ -56,4 +56,14 @@ public class CinemaSelectionTest {
         final TextView cinema = main.findViewById(R.id.pd_cinema);
         GatewayRule.await(() -> nearest.getName().equals(cinema.getText().toString()));
     }
+
+    @Test
+    public void aCityWithoutCinemasShowsTheRefreshStrip() throws Exception {
+        System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "30.27,120.15,0571");
+        NewSelectCinemaActivity selection = Robolectric.buildActivity(NewSelectCinemaActivity.class).setup().get();
+        final TextView message = selection.findViewById(R.id.ifr_error_message);
+        GatewayRule.await(() -> selection.findViewById(R.id.ifr_refresh_layout).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(selection.getString(R.string.no_cinemas), message.getText().toString());
+        assertEquals(android.view.View.GONE, selection.findViewById(R.id.cinema_list_view).getVisibility());
+    }
 }
