@@ -119,7 +119,7 @@ public class CardOps implements GatewayServer.Area {
                 gw.table("cardOrders").add(order);
                 JSONObject answer = (JSONObject) order.clone();
                 answer.put("result", "out_trade_no=" + orderNo + "&total_amount=" + goods.getString("price")
-                        + "&notify_url=" + gw.url() + "/gw&notify_code=" + CARD_ORDER_DETAIL);
+                        + "&notify_url=" + gw.url() + "/gw&notify_code=" + CARD_PAY_NOTIFY);
                 return answer;
             }
         });

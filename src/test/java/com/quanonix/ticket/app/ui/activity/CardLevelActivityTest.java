@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.GridView;
@@ -22,6 +23,7 @@ import com.quanonix.ticket.GatewayRule;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.app.presenter.intent.params.MemberCardDetailParams;
+import com.quanonix.ticket.common.preference.PreferenceHelper;
 import com.quanonix.ticket.component.ComponentFactory;
 
 import org.junit.Before;
@@ -115,5 +117,37 @@ public class CardLevelActivityTest {
         assertEquals("59.00", order.getString("price"));
         assertEquals("wait_pay", order.getString("orderStatus"));
         assertFalse(pay.isShowing());
+    }
+
+    @Test
+    public void aPaidLevelOrderShowsItsResultAndTheAccountTakesTheLevel() throws Exception {
+        com.alipay.sdk.app.PayTask.setPaid(true);
+        try {
+            ViewGroup root = (ViewGroup) activity.binding.getRoot();
+            row(levels.getAdapter(), levels, 2).getChildAt(0).performClick();
+            row(dates.getAdapter(), dates, 1).getChildAt(2).performClick();
+            root.getChildAt(1).performClick();
+            root.getChildAt(4).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            GatewayRule.await(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return shadowOf(activity).peekNextStartedActivity() != null;
+                }
+            });
+            CardLevelOrderActivity result = Robolectric.buildActivity(CardLevelOrderActivity.class,
+                    shadowOf(activity).getNextStartedActivity()).setup().get();
+            GatewayRule.await(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).getInt("LEVEL_NUMBER", 0) == 3;
+                }
+            });
+            assertEquals("success", gateway.server.state.getJSONArray("cardOrders").getJSONObject(0).getString("orderStatus"));
+            assertEquals(View.GONE, result.findViewById(R.id.card_order_notice).getVisibility());
+            assertEquals("3", gateway.server.find("users", "accountId", "10001").getString("levelNumber"));
+        } finally {
+            com.alipay.sdk.app.PayTask.setPaid(false);
+        }
     }
 }
