@@ -97,4 +97,23 @@ public class CouponViewModel2Test {
         assertEquals(1, added.size());
         assertEquals("CP100", added.get(0).getCouponCode());
     }
+
+    @Test
+    public void aRestoredPageKeepsItsRequestAndTheCodesAdded() throws Exception {
+        add("CP100");
+        GatewayRule.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return viewModel.couponItems.get().items.size() == 1;
+            }
+        });
+        Bundle saved = viewModel.onSaveState(new Bundle());
+        CouponViewModel2 restored = new CouponViewModel2(saved, null, new SparseArray<Class<?>>(),
+                viewModel.messages, new SparseArray<Integer>());
+
+        restored.addCode("CP100");
+        assertEquals("code added already", restored.toast.get());
+        restored.onResume();
+        assertEquals(1, ((ArrayList<?>) restored.result.get().getData().getSerializableExtra("addedCouponList")).size());
+    }
 }
