@@ -21,6 +21,7 @@ public class MainPresenterImpl {
         List<MainPageView> pages = new ArrayList<>();
         pages.add(new MainPageView(R.string.schedule_tab, R.string.iconf_schedule, new FilmSchedulePage()));
         pages.add(new MainPageView(R.string.tab_discovery, R.string.iconf_discovery, new DiscoveryPage()));
+        pages.add(new MainPageView(R.string.tab_activity, R.string.iconf_activity, new SharePage()));
         pages.add(new MainPageView(R.string.my_member_card, R.string.iconf_viphd, new MemberCardPage(null,
                 CardCreateParams.create().setLayoutId(R.layout.listitem_member_card).toIntent(), true)));
         return pages;
