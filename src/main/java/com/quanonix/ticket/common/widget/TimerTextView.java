@@ -45,12 +45,12 @@ public class TimerTextView extends TextView {
 
     public void startCountDown(long millis) {
         remainTime = millis;
+        cancelTimer();
         startTimer();
     }
 
     private void startTimer() {
-        // An existing timer is reused, so a new millis passed to startCountDown only takes effect
-        // after cancelTimer.
+        // startCountDown has dropped any earlier timer, so a new one counts from remainTime.
         if (timer == null) {
             timer = new TimerCountDown(this, remainTime, 1000);
             running = false;

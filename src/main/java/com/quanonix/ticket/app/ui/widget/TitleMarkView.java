@@ -141,7 +141,8 @@ public class TitleMarkView extends HeadEllipsisLinearLayout {
         		mark1.setTextColor(grayTextColor);
     		}
     		mark1.setPadding(fmpl, fmpt, fmpr, fmpb);
-    		mark1.setTextSize(TypedValue.COMPLEX_UNIT_PX, markTextSize);
+    		if(markTextSize!=0)
+    			mark1.setTextSize(TypedValue.COMPLEX_UNIT_PX, markTextSize);
     		
     		mark2.setVisibility(View.GONE);
     	}else{

@@ -37,4 +37,15 @@ public class TitleMarkViewTest {
         assertTrue(mark2.getWidth() > 0);
         assertTrue(mark2.getRight() <= 60);
     }
+
+    @Test
+    public void aSingleMarkKeepsItsTextSize() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TitleMarkView view = new TitleMarkView(activity);
+        view.setTitle("A film", "3D");
+
+        TextView mark1 = (TextView) view.findViewById(R.id.name_mark1);
+        assertEquals("3D", mark1.getText().toString());
+        assertTrue(mark1.getTextSize() > 0);
+    }
 }
