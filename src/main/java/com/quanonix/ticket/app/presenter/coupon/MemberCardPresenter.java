@@ -16,7 +16,7 @@ public class MemberCardPresenter extends ChainPresenter<ObservableArrayList<Memb
 
     /**
      * -1 means no card has been applied yet. While it stays -1, getRemainingAmount,
-     * getDiscountLabel and isGoodsAllowed hand the question to the next presenter.
+     * getCouponLabel and isGoodsAllowed hand the question to the next presenter.
      */
     private long needToPayAmount = -1;
     //是否需要额外支付
