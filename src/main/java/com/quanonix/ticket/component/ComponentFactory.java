@@ -183,11 +183,6 @@ public final class ComponentFactory {
         return new Router("com.quanonix.ticket.app.ui.activity.NewWebViewActivity");
     }
 
-    /* The create methods below return types that the first commit does not hold (numbered
-       activity targets, core components, SDK service targets); they stay out of the build until
-       those types exist. (Comment ends inside their javadocs are written "*_/".)
-
-
     /**
      * Each call yields a separate FirstCoreComponent. Callers that need one shared instance must
      * keep the reference they got rather than calling this again.
