@@ -12,6 +12,7 @@ import java.util.Date;
 import java.util.Random;
 
 /**
+ * Part of the gateway stand-in (see GatewayServer), the ticket backend the app reaches through Mcop.
  * Login, session, SMS code and account operations on the "users", "messages" and "coupons"
  * sections. A user's password in the data file is plain ("password"); after a change it is kept as
  * "passwordMd5". Sent SMS codes are printed (the stand-in's SMS) and kept in smsCodes.

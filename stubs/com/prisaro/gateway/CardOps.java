@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
+ * Part of the gateway stand-in (see GatewayServer), the ticket backend the app reaches through Mcop.
  * Member cards, card levels, card-level orders and coupon codes, on the sections "memberCards"
  * (a user's card has an "owner"; a card on sale has none), "cardLevels", "cardLevelGoods",
  * "cardLevelRights", "cardLevelNotice", "cardOrders", "cinemaCoupons" and "coupons" (online).

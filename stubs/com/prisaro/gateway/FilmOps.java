@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
+ * Part of the gateway stand-in (see GatewayServer), the ticket backend the app reaches through Mcop.
  * Film detail, want-to-see and film comments on the sections "films", "wantToSee" (one row per
  * user and film) and "comments" (one per user and film; a new one replaces the user's earlier one).
  */

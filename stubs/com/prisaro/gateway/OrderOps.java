@@ -10,6 +10,7 @@ import com.prisaro.gateway.GatewayServer.Op;
 import java.math.BigDecimal;
 
 /**
+ * Part of the gateway stand-in (see GatewayServer), the ticket backend the app reaches through Mcop.
  * Orders and goods on the sections "locks" (seat locks, written by the seat operations; an order
  * takes its lock's seats into the schedule's "soldSeatIds", a cancelled order gives them back), "orders",
  * "goods", "memberCards" (owner, cinemaLinkId, balance yuan, ticketPrice cents per ticket with the

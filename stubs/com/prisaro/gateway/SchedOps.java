@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
+ * Part of the gateway stand-in (see GatewayServer), the ticket backend the app reaches through Mcop.
  * Schedules and seats. Schedule rows (section "schedules") give their show as "day" (days from
  * today) and "time" ("HH:mm") and last "minutes"; sold seats are the row's "soldSeatIds". Halls
  * ("halls") have rows x columns seats, split into sections by row ranges; the "loverRow" pairs its

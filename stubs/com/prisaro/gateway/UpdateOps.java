@@ -1,6 +1,7 @@
 package com.prisaro.gateway;
 
 /**
+ * Part of the gateway stand-in (see GatewayServer), the ticket backend the app reaches through Mcop.
  * The app-update operation: 901 answers the latest app version (section "appVersion").
  */
 public class UpdateOps implements GatewayServer.Area {
