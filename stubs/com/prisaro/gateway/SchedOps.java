@@ -156,7 +156,7 @@ public class SchedOps implements GatewayServer.Area {
             sections.add(s);
         }
         answer.put("sections", sections);
-        List<Object> sold = soldSeatIds(schedule);
+        List<Object> sold = OrderOps.sold(schedule);
         JSONArray seats = new JSONArray();
         for (int row = 1; row <= hall.getIntValue("rows"); row++) {
             for (int column = 1; column <= hall.getIntValue("columns"); column++) {
@@ -194,11 +194,6 @@ public class SchedOps implements GatewayServer.Area {
             }
         }
         return unpaid;
-    }
-
-    private static List<Object> soldSeatIds(JSONObject schedule) {
-        JSONArray sold = schedule.getJSONArray("soldSeatIds");
-        return sold == null ? new JSONArray() : sold;
     }
 
     private static String sectionOf(JSONObject hall, int row) {
@@ -241,7 +236,7 @@ public class SchedOps implements GatewayServer.Area {
                 throw new GatewayServer.GatewayError(1122, "no seat " + seatId);
             }
             JSONObject lock = lockOf(gw, schedule, seatId);
-            if (soldSeatIds(schedule).contains(seatId) || (lock != null && !accountId.equals(lock.getString("accountId")))) {
+            if (OrderOps.sold(schedule).contains(seatId) || (lock != null && !accountId.equals(lock.getString("accountId")))) {
                 throw new GatewayServer.GatewayError(1123, "seat " + place[1] + "-" + place[2] + " is taken");
             }
             names.append(names.length() > 0 ? "|" : "").append(place[1]).append('-').append(place[2]);
