@@ -11,10 +11,6 @@ public class AMapLocation extends Location {
         super(provider);
     }
 
-    public int getErrorCode() {
-        return 0;
-    }
-
     public String getCityCode() {
         return cityCode;
     }

@@ -112,8 +112,7 @@ import com.quanonix.ticket.common.core.SecondCoreComponent;
 public final class ComponentFactory {
 
     /**
-     * The router of each route the code asks for. A route names the screen it opens; a new route is
-     * one method here: {@code public static Router xxx() { return new Router(XxxActivity.class); }}.
+     * The router of each route the code asks for. A route names the screen it opens.
      */
     public static Router getRouter() {
         return new Router("com.quanonix.ticket.app.ui.activity.NewWebViewActivity");

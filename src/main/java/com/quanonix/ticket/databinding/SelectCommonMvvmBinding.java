@@ -259,7 +259,7 @@ public class SelectCommonMvvmBinding extends android.databinding.ViewDataBinding
                 }
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            com.quanonix.mvvm.adapter.ViewBindingAdapters.setLayoutId(this.gridView, count.intValue());
+            com.quanonix.mvvm.adapter.ViewBindingAdapters.setNumColumns(this.gridView, count.intValue());
         }
         if ((dirtyFlags & 0x84L) != 0) {
             com.quanonix.mvvm.adapter.ViewBindingAdapters.setListData(this.gridView, presenterListAdapter);

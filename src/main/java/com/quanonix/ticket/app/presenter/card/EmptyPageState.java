@@ -72,26 +72,14 @@ public class EmptyPageState extends BaseObservable {
     private boolean actionVisible;
     private int imageRes;
 
-    public boolean isBackVisible() {
-        return backVisible;
-    }
-
     public void setBackVisible(boolean backVisible) {
         this.backVisible = backVisible;
         notifyChange();
     }
 
-    public boolean isActionVisible() {
-        return actionVisible;
-    }
-
     public void setActionVisible(boolean actionVisible) {
         this.actionVisible = actionVisible;
         notifyChange();
-    }
-
-    public int getImageRes() {
-        return imageRes;
     }
 
     public void setImageRes(int imageRes) {

@@ -11,9 +11,6 @@ import java.util.List;
 
 /**
  * The main screen's pages, one tab each, in tab order (AppConstants.config names this class).
- * A page joins with one line in createPages:
- * {@code pages.add(new MainPageView(R.string.<title>, R.string.<iconf_glyph>, new <Page>()));}
- * where the Page (MainPageView.Page) builds the page view model's binding.
  */
 public class MainPresenterImpl {
 

@@ -108,10 +108,6 @@ public class MainTabDelegate implements SkinContract.SkinPresenter {
         this.pauseState = pauseState;
     }
 
-    public boolean getPauseState() {
-        return pauseState;
-    }
-
     public MainPageView[] getViews() {
         return pages.toArray(new MainPageView[pages.size()]);
     }

@@ -10,20 +10,14 @@ import java.io.Serializable;
  * A cinema's activity (promotion) as its strip shows it.
  */
 public class ActivitySimpleVo extends BaseObservable implements Serializable {
-    private final String activityId;
     private final String activityName;
     private final String tag;
     private final String shortActivityTag;
 
     public ActivitySimpleVo(ActivitySimpleMo mo) {
-        activityId = mo.activityId;
         activityName = mo.activityName;
         tag = mo.tag;
         shortActivityTag = mo.shortActivityTag;
-    }
-
-    public String getActivityId() {
-        return activityId;
     }
 
     public String getActivityName() {

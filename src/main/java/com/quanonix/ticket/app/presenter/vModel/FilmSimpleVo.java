@@ -24,7 +24,6 @@ public class FilmSimpleVo implements Serializable {
     private int wantToSeeCount;
     private boolean wantToSee;
     private ArrayList<String> stills = new ArrayList<>();
-    private int commentCount;
 
     public FilmSimpleVo(FilmMo mo) {
         filmId = mo.filmId;
@@ -44,7 +43,6 @@ public class FilmSimpleVo implements Serializable {
         if (mo.stills != null) {
             stills.addAll(mo.stills);
         }
-        commentCount = mo.commentCount;
     }
 
     public String getFilmId() {
@@ -114,9 +112,5 @@ public class FilmSimpleVo implements Serializable {
 
     public ArrayList<String> getStills() {
         return stills;
-    }
-
-    public int getCommentCount() {
-        return commentCount;
     }
 }
