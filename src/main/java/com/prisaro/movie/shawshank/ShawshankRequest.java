@@ -20,7 +20,7 @@ public abstract class ShawshankRequest {
     /** true: the current session (sid), if any, goes with the request; the gateway decides whether it needs one */
     public boolean withSession;
 
-    /** true: not sent at all while no user is logged in (answered as an invalid session) */
+    /** true: while no user is logged in, the login is offered first (answered as an invalid session when cancelled) */
     public boolean needLogin;
 
     protected ShawshankRequest(Object request, boolean withSession, int serviceCode) {

@@ -4,6 +4,8 @@ import android.os.AsyncTask;
 
 import com.prisaro.mcopsdk.common.util.StringUtils;
 import com.prisaro.mcopsdk.xstate.XState;
+import com.quanonix.ticket.common.login.LoginManager;
+import com.quanonix.ticket.common.login.helper.LoginHelper;
 
 /**
  * Binds a request to the Shawshank that sends it and to its running task.
@@ -25,12 +27,28 @@ public class ShawshankRequestWrapper {
     }
 
     /**
-     * A request marked needLogin while no user is logged in is not sent: it is answered at once
-     * as the gateway answers an invalid session, so the caller's relogin path runs.
+     * A request marked needLogin while no user is logged in is not sent: the login screen opens,
+     * the request is sent again after a login and answered as an invalid session when the login
+     * is cancelled, so the caller's login-cancel path runs.
      */
     public boolean needLogin() {
         if (request.needLogin && StringUtils.isEmpty(XState.getTokenId())) {
-            request.onFail(ERROR_TYPE_SESSION, CODE_NEED_LOGIN, "need login");
+            LoginManager.getInstance().addLoginListener(new LoginHelper() {
+                @Override
+                public void onLoginSuccess() {
+                    shawshank.asyncRequest(request);
+                }
+
+                @Override
+                public void onLogout() {
+                }
+
+                @Override
+                public void onLoginFail() {
+                    request.onFail(ERROR_TYPE_SESSION, CODE_NEED_LOGIN, "need login");
+                }
+            });
+            LoginManager.getInstance().launchLogin();
             return true;
         }
         return false;

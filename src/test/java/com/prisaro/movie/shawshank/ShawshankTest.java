@@ -59,13 +59,4 @@ public class ShawshankTest {
         // without a session the gateway refuses: type 3, code 1002
         assertEquals("[3/1002, 3/1002, all finished]", heard.toString());
     }
-
-    @Test
-    public void requestNeedingLoginIsNotSentWhileLoggedOut() {
-        ShawshankRequestTask<AccountMo> task = accountTask();
-        task.needLogin = true;
-        new Shawshank().asyncRequest(task);
-        assertEquals("[3/1002]", heard.toString());
-        assertEquals(null, task.wrapper.task);
-    }
 }

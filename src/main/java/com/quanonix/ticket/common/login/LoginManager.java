@@ -221,7 +221,7 @@ public class LoginManager {
         loginService.getSid(hashCode(), new SidCallback(this, needForceLogin));
     }
 
-    void notifyLoginListeners(int code) {
+    public void notifyLoginListeners(int code) {
 
         synchronized (loginListeners) {
             for (int i = 0; i < loginListeners.size(); i++) {

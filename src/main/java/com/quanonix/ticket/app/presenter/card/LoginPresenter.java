@@ -134,6 +134,10 @@ public class LoginPresenter extends ActivityDelegate {
 
     @Override
     public void onDestroy() {
+        if (activity.isFinishing() && !LoginManager.getInstance().isLoggedIn()) {
+            // closed without a login: those waiting for it hear that it failed
+            LoginManager.getInstance().notifyLoginListeners(102);
+        }
         verifyService.cancel(hashCode());
         if (timer != null) {
             timer.cancel();

@@ -12,7 +12,7 @@ import com.quanonix.ticket.common.shawshank.ResultCallback;
 import com.quanonix.ticket.common.shawshank.ShawshankRequestTask;
 
 /**
- * The seat operations of the gateway; all need the user's session.
+ * The seat operations of the gateway; all need the user's session (logged out, the login is offered).
  */
 public class SeatServiceImpl extends ShawshankServiceBase implements SeatService {
 
@@ -48,7 +48,9 @@ public class SeatServiceImpl extends ShawshankServiceBase implements SeatService
 
     private <T> void send(int key, JSONObject request, Class<? extends BaseResponse> responseClass, int code,
                           ResultCallback<T> callback) {
-        prepareShawshank(key).asyncRequest(new ShawshankRequestTask<>(request, responseClass, true, code, callback));
+        ShawshankRequestTask<T> task = new ShawshankRequestTask<>(request, responseClass, true, code, callback);
+        task.needLogin = true;
+        prepareShawshank(key).asyncRequest(task);
     }
 
     public static class SeatMapResponse extends BaseResponse<SeatMapMo> {
