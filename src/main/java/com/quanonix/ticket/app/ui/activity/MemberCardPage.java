@@ -46,7 +46,15 @@ public class MemberCardPage implements MainPageView.Page {
     @Override
     public View createView(Activity activity) {
         root = activity.getLayoutInflater().inflate(R.layout.activity_member_card, null);
-        presenter = new MemberCardPresenter(savedState, intent);
+        presenter = new MemberCardPresenter(savedState, intent) {
+            @Override
+            public void finishActivity() {
+                // a tab does not close the main screen (logged out, its message shows instead)
+                if (!tab) {
+                    super.finishActivity();
+                }
+            }
+        };
         presenter.setActivity(activity);
         CodesPageAdapter codesAdapter = new CodesPageAdapter(activity);
         presenter.setAdapter(codesAdapter);
