@@ -1,7 +1,6 @@
 package com.quanonix.ticket.app.base;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 
@@ -10,6 +9,7 @@ import com.quanonix.mvvm.ActivityHooks;
 /**
  * Base of the app's screens: holds the screen's binding and skin, tracks whether the screen is
  * paused, and forwards the lifecycle to the screen's hooks (its presenter or view model).
+ * Activity results are not forwarded: a screen hands them to its hooks itself (NewWebViewActivity).
  * A binding set before super.onCreate gets the skin (variable 172) here.
  */
 public abstract class TicketActivity<B extends ViewDataBinding> extends Activity {
@@ -91,15 +91,6 @@ public abstract class TicketActivity<B extends ViewDataBinding> extends Activity
         ActivityHooks hooks = getActivityHooks();
         if (hooks != null) {
             hooks.onSaveState(outState);
-        }
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        ActivityHooks hooks = getActivityHooks();
-        if (hooks != null) {
-            hooks.onActivityResult(requestCode, resultCode, data);
         }
     }
 

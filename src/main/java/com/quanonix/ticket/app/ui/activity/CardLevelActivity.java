@@ -1,5 +1,6 @@
 package com.quanonix.ticket.app.ui.activity;
 
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
@@ -34,5 +35,11 @@ public class CardLevelActivity extends TicketActivity<ActivityBuyLevelBinding> {
     @Override
     public ActivityHooks getActivityHooks() {
         return presenter;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        presenter.onActivityResult(requestCode, resultCode, data);
     }
 }

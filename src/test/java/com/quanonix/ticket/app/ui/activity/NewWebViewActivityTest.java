@@ -6,6 +6,7 @@ import android.databinding.DataBindingUtil;
 import android.view.ViewGroup;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.prisaro.mcopsdk.mcop.intf.Mcop;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.intent.WebviewIntentBuilder;
 import com.quanonix.ticket.databinding.HeaderBackBinding;
@@ -64,12 +65,17 @@ public class NewWebViewActivityTest {
         assertEquals(1, web.getGoBackInvocations());
         assertFalse(activity.isFinishing());
 
-        // the page asks for a login; back from the login screen still logged out, the page closes
+        // the page asks for a login; back from the login screen logged in, the page reloads once;
+        // still logged out, the page closes
         bridge.send("login", "", "");
         shadowOf(getMainLooper()).idle();
         ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(102, login.requestCode);
         assertEquals("com.quanonix.ticket.login", login.intent.getAction());
+        Mcop.instance(activity).registerSessionInfo("s1", "t1");
+        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, null);
+        assertEquals(1, web.getReloadInvocations());
+        Mcop.instance(activity).logout();
         shadowOf(activity).receiveResult(login.intent, Activity.RESULT_CANCELED, null);
         assertTrue(activity.isFinishing());
     }
