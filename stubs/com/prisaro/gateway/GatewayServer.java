@@ -24,7 +24,8 @@ import java.util.UUID;
  * Stand-in for the ticket backend the app's gateway SDK (Mcop) talks to: a plain-JDK HTTP server on
  * loopback. Its state starts as the seed data file beside it (gateway-data.json) and every
  * operation works on that state. POST /gw {"code":serviceCode,"sid":...,"data":{...}} answers
- * {"type":0,"data":...} or {"type":2|3,"code":...,"msg":...}; POST /time answers {"t":millis}.
+ * {"type":0,"data":...} or {"type":2|3,"code":...,"msg":...}; POST /time answers {"t":millis};
+ * GET of another path answers the page the state's "pages" holds under it.
  * Each area's operations are a class com.prisaro.gateway.<Area>Ops implementing Area, found by name.
  * Start: java ... com.prisaro.gateway.GatewayServer [port] (see README).
  */
@@ -100,6 +101,19 @@ public class GatewayServer {
                 JSONObject answer = new JSONObject();
                 answer.put("t", System.currentTimeMillis());
                 reply(exchange, answer);
+            }
+        });
+        // plain web pages (the card help, binding a card): the state's "pages", by path
+        server.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                String page = state.getJSONObject("pages").getString(exchange.getRequestURI().getPath());
+                byte[] bytes = page == null ? new byte[0] : page.getBytes("UTF-8");
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                exchange.sendResponseHeaders(page == null ? 404 : 200, bytes.length);
+                OutputStream out = exchange.getResponseBody();
+                out.write(bytes);
+                out.close();
             }
         });
         server.start();

@@ -175,12 +175,14 @@ public final class ComponentFactory {
 
     /** the card help page (a web page) */
     public static Router helpRequest() {
-        return new Router("com.quanonix.ticket.app.ui.activity.NewWebViewActivity");
+        return getRouter().params(com.quanonix.ticket.app.presenter.intent.WebviewIntentBuilder.create()
+                .setWebviewLinkUrl(com.prisaro.mcopsdk.mcop.intf.Mcop.gatewayUrl() + "/cards/help.html"));
     }
 
     /** binding a member card (a web page of the cinema's card service) */
     public static Router YKSE() {
-        return new Router("com.quanonix.ticket.app.ui.activity.NewWebViewActivity");
+        return getRouter().params(com.quanonix.ticket.app.presenter.intent.WebviewIntentBuilder.create()
+                .setWebviewLinkUrl(com.prisaro.mcopsdk.mcop.intf.Mcop.gatewayUrl() + "/cards/bind.html"));
     }
 
     /**

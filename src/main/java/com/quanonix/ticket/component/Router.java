@@ -7,7 +7,7 @@ import com.quanonix.ticket.common.intent.IntentBuilder;
 
 /**
  * Opens one screen: params() takes the screen's parameters (an IntentBuilder, written as the
- * extras), go() starts it, goForResult() starts it for a result.
+ * extras; a later call adds to the earlier ones), go() starts it, goForResult() starts it for a result.
  */
 public class Router {
 
@@ -26,7 +26,7 @@ public class Router {
     }
 
     public Router params(IntentBuilder builder) {
-        this.params = builder.toIntent();
+        this.params = params == null ? builder.toIntent() : params.putExtras(builder.toIntent());
         return this;
     }
 
