@@ -82,6 +82,10 @@ public class EmptyPageState extends BaseObservable {
         notifyChange();
     }
 
+    public int getImageRes() {
+        return imageRes;
+    }
+
     public void setImageRes(int imageRes) {
         this.imageRes = imageRes;
         notifyChange();

@@ -87,6 +87,7 @@ public class MemberCardPage implements MainPageView.Page {
             public void onPropertyChanged(Observable sender, int propertyId) {
                 TextView message = (TextView) root.findViewById(R.id.member_card_message);
                 message.setText(presenter.viewState.getMessage());
+                message.setCompoundDrawablesWithIntrinsicBounds(0, presenter.viewState.getImageRes(), 0, 0);
                 message.setVisibility(presenter.viewState.isVisible() ? View.VISIBLE : View.GONE);
             }
         });

@@ -2,6 +2,7 @@ package com.quanonix.ticket.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -123,6 +124,7 @@ public class MemberCardActivityTest {
             }
         });
         assertFalse(main.isFinishing());
+        assertNotNull(((TextView) main.findViewById(R.id.member_card_message)).getCompoundDrawables()[1]);
 
         final MemberCardActivity activity = open(CardCreateParams.create().setLayoutId(R.layout.listitem_member_card));
         GatewayRule.await(new Callable<Boolean>() {
