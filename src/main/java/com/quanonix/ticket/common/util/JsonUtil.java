@@ -1,6 +1,7 @@
 package com.quanonix.ticket.common.util;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 
 import java.lang.reflect.Type;
 
@@ -12,8 +13,13 @@ public final class JsonUtil {
     private JsonUtil() {
     }
 
+    /** null where the text does not parse */
     public static <T> T fromJson(String json, Class<T> clazz) {
-        return JSON.parseObject(json, clazz);
+        try {
+            return JSON.parseObject(json, clazz);
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     public static Object fromJson(String json, Type type) {

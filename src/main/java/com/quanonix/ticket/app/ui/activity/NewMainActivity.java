@@ -94,8 +94,8 @@ public class NewMainActivity extends TicketActivity<ActivityMainMvvmBinding> {
     public void onResume() {
         super.onResume();
 
-        //首次恢复时选中第一个标签页
-        if (!firstResumeDone) {
+        //首次恢复时，尚未选中标签页才选中第一个标签页
+        if (!firstResumeDone && presenter.getDelegate().getCurrentTab() < 0) {
             presenter.getDelegate().selectTab(0);
             firstResumeDone = true;
         }

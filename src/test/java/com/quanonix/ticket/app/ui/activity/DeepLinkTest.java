@@ -37,9 +37,12 @@ public class DeepLinkTest {
     }
 
     @Test
-    public void nonWebUrlOpensNothingAndAnotherTypeSaysTheVersionIsTooLow() {
+    public void nonWebUrlOrDataNotJsonOpensNothingAndAnotherTypeSaysTheVersionIsTooLow() {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class,
                 link("openActivityPage", "ftp://app.tickets.example/a1")).setup().get();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        main = Robolectric.buildActivity(NewMainActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://app.tickets.example/open?type=openActivityPage&data=not-json"))).setup().get();
         assertNull(shadowOf(main).getNextStartedActivity());
 
         Robolectric.buildActivity(NewMainActivity.class, link("openFilmPage", "https://app.tickets.example/f")).setup();
