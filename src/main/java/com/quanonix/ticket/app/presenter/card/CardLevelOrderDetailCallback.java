@@ -1,5 +1,6 @@
 package com.quanonix.ticket.app.presenter.card;
 
+import com.quanonix.ticket.app.presenter.vModel.EmptyViewModel;
 import com.quanonix.ticket.biz.model.CardLevelOrderDetailMo;
 import com.quanonix.ticket.common.shawshank.PayInfoCallback;
 
@@ -23,6 +24,7 @@ class CardLevelOrderDetailCallback extends PayInfoCallback<CardLevelOrderDetailM
     @Override
     public void onSuccess(CardLevelOrderDetailMo order) {
         owner.loading.set(false);
+        owner.viewModel.set(new EmptyViewModel());
         owner.message.set(order.orderStatus);
         owner.queryAccount();
     }

@@ -254,7 +254,7 @@ public class DiscoveryViewModel extends ActivityDelegate {
     private ArrayList<MemberCardVo> buildMemberCards(DiscoveryInfoMo discoveryInfoMo) {
         ArrayList<MemberCardVo> temp = new ArrayList<>();
         if (!ObjectUtil.getInstance().isNullOrEmpty(discoveryInfoMo.cards)) {
-            temp.addAll(new MemberCardListVo(discoveryInfoMo.cards).cards);
+            temp.addAll(new MemberCardListVo(discoveryInfoMo.cards, cinema).cards);
         }
         return temp;
     }

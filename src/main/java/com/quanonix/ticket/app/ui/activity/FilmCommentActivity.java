@@ -92,7 +92,7 @@ public class FilmCommentActivity extends TicketActivity<ActivityFilmCommentBindi
         String gradeFormat= getResources().getString(R.string.grades);
         ((ActivityFilmCommentBinding) binding).tvRating.setText(String.format(gradeFormat, rating+""));
         ((ActivityFilmCommentBinding) binding).ratingBar.setRating(rating/2);
-        ((ActivityFilmCommentBinding) binding).tvEvaluate.setText(getRatingText(rating/2));
+        ((ActivityFilmCommentBinding) binding).tvEvaluate.setText(getRatingText(rating));
     }
 
     /**

@@ -120,7 +120,7 @@ public class CardLevelActivityTest {
     }
 
     @Test
-    public void aPaidLevelOrderShowsItsResultAndTheAccountTakesTheLevel() throws Exception {
+    public void aPaidLevelOrderShowsItsResultAfterARetryAndTheAccountTakesTheLevel() throws Exception {
         com.alipay.sdk.app.PayTask.setPaid(true);
         try {
             ViewGroup root = (ViewGroup) activity.binding.getRoot();
@@ -135,8 +135,14 @@ public class CardLevelActivityTest {
                     return shadowOf(activity).peekNextStartedActivity() != null;
                 }
             });
-            CardLevelOrderActivity result = Robolectric.buildActivity(CardLevelOrderActivity.class,
+            // the first query fails (the order is not found) and offers a retry; the retry clears the notice
+            JSONObject order = gateway.server.state.getJSONArray("cardOrders").getJSONObject(0);
+            order.put("accountId", "0");
+            final CardLevelOrderActivity result = Robolectric.buildActivity(CardLevelOrderActivity.class,
                     shadowOf(activity).getNextStartedActivity()).setup().get();
+            GatewayRule.await(() -> result.findViewById(R.id.card_order_notice).getVisibility() == View.VISIBLE);
+            order.put("accountId", "10001");
+            result.findViewById(R.id.card_order_notice_first).performClick();
             GatewayRule.await(new Callable<Boolean>() {
                 @Override
                 public Boolean call() {

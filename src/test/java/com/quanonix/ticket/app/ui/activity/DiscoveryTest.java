@@ -3,6 +3,7 @@ package com.quanonix.ticket.app.ui.activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.quanonix.ticket.GatewayRule;
 import com.quanonix.ticket.R;
@@ -44,7 +45,7 @@ public class DiscoveryTest {
     }
 
     @Test
-    public void showsTheCinemasArticlesCardsAndGoodsAndGoodsAskForLogin() throws Exception {
+    public void showsTheCinemasArticlesCardsAndGoodsCardsOpenAndGoodsAskForLogin() throws Exception {
         CinemaVo cinema = new CinemaVo();
         cinema.setCinemaLinkId("c1001");
         cinema.setName("江畔影城(外滩店)");
@@ -67,6 +68,12 @@ public class DiscoveryTest {
         Intent article = shadowOf(main).getNextStartedActivity();
         assertEquals(NewWebViewActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("https://app.tickets.example/articles/a3.html", article.getStringExtra("webviewLinkUrl"));
+
+        // a card on sale opens its detail under its name, as from the cards-on-sale page
+        row(cards, 0).performClick();
+        MemberCardDetailActivity card = Robolectric.buildActivity(MemberCardDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("江畔金卡", ((TextView) card.findViewById(R.id.card_detail_name)).getText().toString());
 
         row(goods, 0).performClick();
         assertEquals("com.quanonix.ticket.login", shadowOf(main).getNextStartedActivity().getAction());

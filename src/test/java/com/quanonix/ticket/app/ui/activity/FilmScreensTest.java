@@ -195,6 +195,7 @@ public class FilmScreensTest {
         ActivityFilmCommentBinding editForm = (ActivityFilmCommentBinding) edit.binding;
         assertEquals("A gentle, funny film.", editForm.filmComment.getText().toString());
         assertEquals(4.5f, editForm.ratingBar.getRating(), 0.01);
+        assertEquals(edit.getString(R.string.henhao), editForm.tvEvaluate.getText().toString());
         assertEquals(View.VISIBLE, editForm.deleteBar.getVisibility());
         editForm.deleteIcon.performClick();
         GatewayRule.await(edit::isFinishing);
