@@ -5,8 +5,10 @@ import android.databinding.BaseObservable;
 import android.view.View;
 import android.widget.ListView;
 
+import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.LatLngBounds;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.TicketApplication;
@@ -51,10 +53,15 @@ public class CinemaListViewImpl extends BaseObservable implements CinemaListCont
         this.cinemas = cinemas;
         if (mapView != null) {
             mapView.getMap().clear();
+            LatLngBounds.Builder bounds = LatLngBounds.builder();
             for (CinemaVo cinema : cinemas) {
                 mapView.getMap().addMarker(new MarkerOptions()
                         .position(new LatLng(cinema.getLatitude(), cinema.getLongitude()))
                         .title(cinema.getName()));
+                bounds.include(new LatLng(cinema.getLatitude(), cinema.getLongitude()));
+            }
+            if (!cinemas.isEmpty()) {
+                mapView.getMap().moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 50));
             }
         }
         notifyPropertyChanged(28);
