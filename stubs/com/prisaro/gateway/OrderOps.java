@@ -101,7 +101,7 @@ public class OrderOps implements GatewayServer.Area {
                 for (Object row : gw.rows("goods", "cinemaLinkId", call.need("cinemaLinkId"))) {
                     JSONObject good = (JSONObject) row;
                     int type = good.getIntValue("type");
-                    answer.getJSONArray(type == 2 ? "groupPackageGoodsInfo" : type == 1 ? "packageGoodsInfo" : "goodsInfo").add(good);
+                    answer.getJSONArray(type == 2 ? "groupPackageGoodsInfo" : type == 0 ? "packageGoodsInfo" : "goodsInfo").add(good);
                 }
                 return answer;
             }
@@ -312,11 +312,12 @@ public class OrderOps implements GatewayServer.Area {
         JSONObject schedule = gw.find("schedules", "scheduleId", lock.getString("scheduleId"));
         JSONObject cinema = gw.find("cinemas", "cinemaLinkId", lock.getString("cinemaLinkId"));
         JSONObject film = gw.find("films", "filmId", schedule.getString("filmId"));
+        JSONObject hall = gw.find("halls", "hallId", schedule.getString("hallId"));
         String orderId = "O" + System.currentTimeMillis() + gw.table("orders").size();
         JSONObject ticket = new JSONObject();
         ticket.put("filmName", film != null ? film.getString("filmName") : schedule.getString("filmName"));
-        ticket.put("hallName", schedule.getString("hallName"));
-        ticket.put("showDate", schedule.getLongValue("showTime"));
+        ticket.put("hallName", hall != null ? hall.getString("hallName") : null);
+        ticket.put("showDate", SchedOps.showTime(schedule));
         ticket.put("seatNames", lock.getString("seatNames"));
         ticket.put("ticketCount", (int) prices[2]);
         String payTool = call.data.getString("payToolPlatformType");

@@ -67,6 +67,8 @@ public class MyOrdersActivityTest {
 
         ListView list = rowsOf(activity);
         TicketPosItemBinding row = (TicketPosItemBinding) list.getAdapter().getView(0, null, list).getTag();
+        assertTrue(row.subtitleText.getText().toString().endsWith(" Hall 1"));     // S101's hall, shown at 19:30
+        assertTrue(row.timeText.getText().toString().endsWith(" 19:30:00"));
         assertEquals(View.VISIBLE, row.countdownLayout.getVisibility());
         assertEquals(View.VISIBLE, row.actionView.getVisibility());
 
