@@ -174,7 +174,10 @@ public class OrderOps implements GatewayServer.Area {
         return view;
     }
 
-    /** ticket cents, goods cents and goods infos of a lock and a goods JSON list */
+    /**
+     * ticket cents, goods cents, seats and the goods cents no coupon takes off (goods marked
+     * "noCoupon"), with the goods infos of a lock and a goods JSON list
+     */
     static long[] prices(GatewayServer gw, JSONObject lock, String goodsJson, JSONArray goodsInfos) throws GatewayError {
         JSONObject schedule = gw.find("schedules", "scheduleId", lock.getString("scheduleId"));
         if (schedule == null) {
@@ -182,6 +185,7 @@ public class OrderOps implements GatewayServer.Area {
         }
         int seats = lock.getString("seatIds").split("\\|").length;
         long goods = 0;
+        long noCoupon = 0;
         if (goodsJson != null && !goodsJson.isEmpty()) {
             for (Object item : JSON.parseArray(goodsJson)) {
                 JSONObject chosen = (JSONObject) item;
@@ -193,19 +197,26 @@ public class OrderOps implements GatewayServer.Area {
                 info.put("count", chosen.getIntValue("count"));
                 goodsInfos.add(info);
                 goods += good.getLongValue("price") * chosen.getIntValue("count");
+                if (good.getBooleanValue("noCoupon")) {
+                    noCoupon += good.getLongValue("price") * chosen.getIntValue("count");
+                }
             }
         }
-        return new long[]{schedule.getLongValue("price") * seats, goods, seats};
+        return new long[]{schedule.getLongValue("price") * seats, goods, seats, noCoupon};
     }
 
     static JSONObject payInfo(GatewayServer gw, JSONObject user, JSONObject lock, String goodsJson) throws GatewayError {
         JSONArray goodsInfos = new JSONArray();
         long[] prices = prices(gw, lock, goodsJson, goodsInfos);
+        // the schedule's price below its original price is the privilege; what coupons may take off
+        // the goods is all but goodsCost
+        JSONObject schedule = gw.find("schedules", "scheduleId", lock.getString("scheduleId"));
+        long original = Math.max(schedule.getLongValue("originalPrice") * prices[2], prices[0]);
         JSONObject privilege = new JSONObject();
-        privilege.put("privilegeId", "PRIVILEGE_NONE_");
+        privilege.put("privilegeId", original > prices[0] ? "PRIVILEGE_" + schedule.getString("scheduleId") : "PRIVILEGE_NONE_");
         privilege.put("ticketCost", yuan(prices[0]));
-        privilege.put("originalTicketTotalPrice", yuan(prices[0]));
-        privilege.put("goodsCost", yuan(prices[1]));
+        privilege.put("originalTicketTotalPrice", yuan(original));
+        privilege.put("goodsCost", yuan(prices[3]));
         privilege.put("originalGoodsTotalPrice", yuan(prices[1]));
         privilege.put("privilegeTotalPrice", yuan(prices[0] + prices[1]));
         privilege.put("goodsInfos", goodsInfos);
@@ -286,7 +297,7 @@ public class OrderOps implements GatewayServer.Area {
                 }
                 used.add(coupon);
             }
-            amount = Math.max(prices[0] - ticketOff, 0) + prices[1] - Math.min(goodsOff, prices[1]);
+            amount = Math.max(prices[0] - ticketOff, 0) + prices[1] - Math.min(goodsOff, prices[1] - prices[3]);
         } else if (call.data.getJSONArray("onlineCoupons") != null) {
             long goodsOff = 0;
             for (Object item : call.data.getJSONArray("onlineCoupons")) {
@@ -302,7 +313,7 @@ public class OrderOps implements GatewayServer.Area {
                 }
                 used.add(coupon);
             }
-            amount -= Math.min(goodsOff, prices[1]);
+            amount -= Math.min(goodsOff, prices[1] - prices[3]);
             amount = Math.max(amount, 0);
         }
         for (Object coupon : used) {
@@ -342,6 +353,7 @@ public class OrderOps implements GatewayServer.Area {
         order.put("mobile", call.data.getString("userPhone"));
         order.put("ticketInfo", ticket);
         order.put("goodsInfos", goodsInfos);
+        order.put("coupons", used);
         order.put("payInfo", pay);
         order.put("scheduleId", lock.getString("scheduleId"));
         order.put("seatIds", lock.getString("seatIds"));

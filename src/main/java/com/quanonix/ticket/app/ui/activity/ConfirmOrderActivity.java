@@ -14,12 +14,19 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.TicketActivity;
 import com.quanonix.ticket.app.presenter.myorders.ConfirmOrderPresenter;
 import com.quanonix.ticket.app.presenter.vInterface.AConfirmOrderVInterface;
+import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
+import com.quanonix.ticket.app.presenter.vModel.CouponVo;
 import com.quanonix.ticket.app.presenter.vModel.MemberCardVo;
+import com.quanonix.ticket.app.presenter.vModel.OnlineCouponVo;
 import com.quanonix.ticket.app.presenter.vModel.PayInfoVo;
 import com.quanonix.ticket.app.presenter.vModel.PayToolVo;
 import com.quanonix.ticket.app.presenter.vModel.PrivilegeVo;
+import com.quanonix.ticket.biz.requestMo.GetCouponRequestMo;
+import com.quanonix.ticket.biz.requestMo.GetOnlineCouponRequestMo;
 import com.quanonix.ticket.databinding.ActivityConfirmGoodOrderBinding;
 
+import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
@@ -29,7 +36,12 @@ import java.util.List;
  */
 public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmGoodOrderBinding> implements AConfirmOrderVInterface {
 
+    private static final int REQUEST_COUPONS = 1;
+    private static final int REQUEST_ONLINE_COUPONS = 2;
+
     private ConfirmOrderPresenter presenter;
+    /** the privilege choice's bundle while the coupon page is open */
+    private Bundle privileges;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,7 +99,8 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmGoodOrde
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
-            presenter.restoreFromIntent(data);
+            presenter.restoreFromIntent(requestCode == REQUEST_COUPONS || requestCode == REQUEST_ONLINE_COUPONS
+                    ? couponsAdded(data, requestCode == REQUEST_ONLINE_COUPONS) : data);
         }
     }
 
@@ -181,27 +194,91 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmGoodOrde
     }
 
     /**
-     * The privilege choice: no card or one of the user's member cards of the pay info; the choice
-     * comes back to the presenter as the privilege screen's answer would.
+     * The privilege choice: no card, one of the user's member cards of the pay info, or the coupon
+     * page for coupons or online coupons (where the bundle asks to load them or holds them); the
+     * choice comes back to the presenter as the privilege screen's answer would, and the kind
+     * chosen last is the one used.
      */
     @Override
     public void gotoSelectPrivilege(final Bundle bundle) {
         final PayInfoVo payInfo = (PayInfoVo) bundle.getSerializable("payinfo");
         final List<MemberCardVo> cards = payInfo.getMemberCards();
-        String[] items = new String[cards.size() + 1];
-        items[0] = getString(R.string.no_member_card);
+        final List<String> items = new ArrayList<>();
+        items.add(getString(R.string.no_member_card));
         for (int i = 0; i < cards.size(); i++) {
-            items[i + 1] = cards.get(i).getCardNumber() + " " + cards.get(i).discountPrice;
+            items.add(cards.get(i).getCardNumber() + " " + cards.get(i).discountPrice);
         }
-        new AlertDialog.Builder(this).setItems(items, new DialogInterface.OnClickListener() {
+        if (bundle.getBoolean("needLoadCoupon") || bundle.containsKey("allCouponCodeList")) {
+            items.add(getString(R.string.coupon));
+        }
+        if (bundle.getBoolean("needLoadOnlineCoupon") || bundle.containsKey("allOnlineCouponList")) {
+            items.add(getString(R.string.online_coupon));
+        }
+        new AlertDialog.Builder(this).setItems(items.toArray(new String[0]), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                if (which > cards.size()) {
+                    openCoupons(bundle, getString(R.string.online_coupon).equals(items.get(which)));
+                    return;
+                }
                 for (int i = 0; i < cards.size(); i++) {
                     cards.get(i).selected = i + 1 == which;
                 }
-                presenter.restoreFromIntent(new Intent().putExtras(bundle).putExtra("payinfo", payInfo));
+                presenter.restoreFromIntent(answer(bundle, joined(bundle.getSerializable("allCouponCodeList"), new ArrayList<CouponVo>()),
+                        joined(bundle.getSerializable("allOnlineCouponList"), new ArrayList<OnlineCouponVo>()), 0).putExtra("payinfo", payInfo));
             }
         }).show();
+    }
+
+    /** the coupon page with the order's coupon request (its cinema) or online coupon request, and copies of its lists */
+    private void openCoupons(Bundle bundle, boolean online) {
+        privileges = bundle;
+        Bundle page = new Bundle();
+        if (online) {
+            page.putSerializable("getOnlineCouponRequest", new GetOnlineCouponRequestMo());
+        } else {
+            page.putSerializable("getCouponRequest",
+                    new GetCouponRequestMo(((CinemaVo) bundle.getSerializable("selectCinema")).getCinemaLinkId()));
+        }
+        page.putSerializable("allCouponCodeList", joined(bundle.getSerializable("allCouponCodeList"), new ArrayList<CouponVo>()));
+        page.putSerializable("allOnlineCouponList", joined(bundle.getSerializable("allOnlineCouponList"), new ArrayList<OnlineCouponVo>()));
+        startActivityForResult(new Intent(this, CouponActivity.class).putExtra("bundle", page),
+                online ? REQUEST_ONLINE_COUPONS : REQUEST_COUPONS);
+    }
+
+    /**
+     * The coupon page's answer as the privilege choice's: with the codes added there, the order's
+     * coupons (or online coupons) are chosen in place of a card; with none of that kind the choice stays.
+     */
+    private Intent couponsAdded(Intent data, boolean online) {
+        ArrayList<CouponVo> coupons = joined(privileges.getSerializable("allCouponCodeList"),
+                (ArrayList<CouponVo>) data.getSerializableExtra("addedCouponList"));
+        ArrayList<OnlineCouponVo> onlineCoupons = joined(privileges.getSerializable("allOnlineCouponList"),
+                (ArrayList<OnlineCouponVo>) data.getSerializableExtra("addedOnlineCouponList"));
+        if ((online ? onlineCoupons : coupons).isEmpty()) {
+            return new Intent().putExtras(privileges);
+        }
+        for (MemberCardVo card : ((PayInfoVo) privileges.getSerializable("payinfo")).getMemberCards()) {
+            card.selected = false;
+        }
+        return answer(privileges, coupons, onlineCoupons, online ? 2 : 1);
+    }
+
+    /** the privilege choice's answer: all the order's coupons (kind 1) or online coupons (kind 2) chosen, or none (0) */
+    private static Intent answer(Bundle bundle, ArrayList<CouponVo> coupons, ArrayList<OnlineCouponVo> onlineCoupons, int kind) {
+        for (CouponVo coupon : coupons) {
+            coupon.selected = kind == 1;
+        }
+        for (OnlineCouponVo coupon : onlineCoupons) {
+            coupon.selected = kind == 2;
+        }
+        return new Intent().putExtras(bundle).putExtra("allCouponCodeList", coupons).putExtra("allOnlineCouponList", onlineCoupons);
+    }
+
+    private static <T> ArrayList<T> joined(Serializable list, List<T> added) {
+        ArrayList<T> joined = list == null ? new ArrayList<T>() : new ArrayList<>((List<T>) list);
+        joined.addAll(added);
+        return joined;
     }
 
     @Override
