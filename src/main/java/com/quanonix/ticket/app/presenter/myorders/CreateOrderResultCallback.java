@@ -1,5 +1,6 @@
 package com.quanonix.ticket.app.presenter.myorders;
 
+import com.quanonix.ticket.app.presenter.util.PriceCalculator;
 import com.quanonix.ticket.biz.model.MemberCardMo;
 import com.quanonix.ticket.biz.model.OrderResultMo;
 import com.quanonix.ticket.common.shawshank.OrderCallback;
@@ -37,6 +38,11 @@ class CreateOrderResultCallback extends OrderCallback<OrderResultMo, List<Member
 
     @Override
     public void onError(int errorType, int errorCode, String errorMsg) {
+        // the card's password was taken as good before the gateway checked it: the next pay asks again
+        if (presenter.memberCard != null) {
+            presenter.memberCard.setPassIsUnExpired(false);
+            PriceCalculator.getInstance().getSelectedCardNumbers().remove(presenter.memberCard.getCardNumber());
+        }
         if (errorType == 3) {
             presenter.cancelLogin();
         } else if (presenter.isGoodsAllowed()) {

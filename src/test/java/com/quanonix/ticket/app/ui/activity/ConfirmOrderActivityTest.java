@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -76,7 +77,7 @@ public class ConfirmOrderActivityTest {
     }
 
     @Test
-    public void aMemberCardLowersThePriceAndItsPasswordGoesWithTheOrder() throws Exception {
+    public void aMemberCardLowersThePriceAndARefusedPasswordIsAskedForAgain() throws Exception {
         OrderFlow flow = new OrderFlow(gateway);
         ConfirmOrderActivity activity = flow.confirmOrder();
 
@@ -84,6 +85,13 @@ public class ConfirmOrderActivityTest {
         OrderFlow.choose(1);
         assertEquals("￥50.00", activity.binding.acgoTotalTv.getText().toString());
 
+        payWithCardPassword(activity, "000000");
+        GatewayRule.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "member card or password is wrong".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
         payWithCardPassword(activity, "123456");
         GatewayRule.await(new Callable<Boolean>() {
             @Override
