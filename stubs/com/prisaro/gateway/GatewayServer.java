@@ -108,12 +108,7 @@ public class GatewayServer {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
                 String page = state.getJSONObject("pages").getString(exchange.getRequestURI().getPath());
-                byte[] bytes = page == null ? new byte[0] : page.getBytes("UTF-8");
-                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-                exchange.sendResponseHeaders(page == null ? 404 : 200, bytes.length);
-                OutputStream out = exchange.getResponseBody();
-                out.write(bytes);
-                out.close();
+                send(exchange, page == null ? 404 : 200, "text/html", page == null ? new byte[0] : page.getBytes("UTF-8"));
             }
         });
         server.start();
@@ -203,9 +198,13 @@ public class GatewayServer {
     }
 
     private static void reply(HttpExchange exchange, JSONObject answer) throws IOException {
-        byte[] bytes = JSON.toJSONString(answer, SerializerFeature.DisableCircularReferenceDetect).getBytes("UTF-8");
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
+        send(exchange, 200, "application/json",
+                JSON.toJSONString(answer, SerializerFeature.DisableCircularReferenceDetect).getBytes("UTF-8"));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
         OutputStream out = exchange.getResponseBody();
         out.write(bytes);
         out.close();
