@@ -3,6 +3,7 @@ package com.quanonix.ticket.app.ui.activity;
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.databinding.Observable;
+import android.databinding.ObservableField;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
@@ -11,6 +12,7 @@ import android.view.View;
 import com.quanonix.mvvm.ActivityHooks;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.TicketActivity;
+import com.quanonix.ticket.app.presenter.card.EmptyPageState;
 import com.quanonix.ticket.app.presenter.card.FilmSchedulePresenter;
 import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.databinding.ActivityFilmScheduleBinding;
@@ -48,6 +50,18 @@ public class FilmScheduleActivity extends TicketActivity<ActivityFilmScheduleBin
         strings.put(128, activity.getString(R.string.schedule_today));
         final FilmSchedulePresenter presenter = new FilmSchedulePresenter(state, activity.getIntent(),
                 new SparseArray<Class<? extends Activity>>(), strings, 1, 2);
+        // Each load with films sets the same empty state, which ObservableField does not pass on;
+        // this field (holding the constructor's state) passes on every set, so every load selects
+        // a film of its own list.
+        presenter.listViewModel = new ObservableField<EmptyPageState>(presenter.listViewModel.get()) {
+            @Override
+            public void set(EmptyPageState value) {
+                if (value == get()) {
+                    notifyChange();
+                }
+                super.set(value);
+            }
+        };
         presenter.setActivity(activity);
         presenter.setRecyclerView(binding.activityList);
         LoginManager.getInstance().addLoginListener(presenter.loginHelper);
