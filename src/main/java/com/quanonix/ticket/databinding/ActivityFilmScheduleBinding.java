@@ -173,6 +173,7 @@ public class ActivityFilmScheduleBinding extends ViewDataBinding implements View
         TextViewBindingAdapter.setText(filmName, p.filmVo.get() == null ? null : p.filmVo.get().getFilmName());
         hintLayout.setVisibility(p.hintText.get() != null && !p.isDateEmpty.get() ? View.VISIBLE : View.GONE);
         TextViewBindingAdapter.setText(hint, p.hintText.get());
+        scheduleList.setVisibility(p.isDateEmpty.get() ? View.VISIBLE : View.GONE);
         prevDate.setOnClickListener(p.onPrevDateClick);
         nextDate.setVisibility(p.hasNextDay.get() ? View.VISIBLE : View.GONE);
         nextDate.setOnClickListener(p.onDateChangeClick);

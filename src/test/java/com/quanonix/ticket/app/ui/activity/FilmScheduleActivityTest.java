@@ -110,15 +110,18 @@ public class FilmScheduleActivityTest {
         click(row(tab.dateList, 1));
         assertEquals(1, tab.scheduleList.getAdapter().getItemCount());
 
-        // the day chosen carries over to the next film shown, so the first day is chosen again
-        click(row(tab.dateList, 0));
-
-        // a second cinema: its own film, day and show, each load selecting a film of its list
+        // a second cinema: its own film and day, each load selecting a film of its list; the second
+        // day chosen carries over and this film has one, so the hint shows and no show of c1001
         chooseCinema(tabBar, 1);
         GatewayRule.await(() -> "Blue Harbour".equals(tab.filmName.getText().toString()));
         assertEquals("星光影院(人民广场店)", tab.cinemaName.getText().toString());
         assertEquals(1, tab.filmList.getAdapter().getItemCount());
         assertEquals(1, tab.dateList.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, tab.hintLayout.getVisibility());
+        assertEquals(View.GONE, tab.scheduleList.getVisibility());
+
+        click(row(tab.dateList, 0));
+        assertEquals(View.VISIBLE, tab.scheduleList.getVisibility());
         assertEquals(1, tab.scheduleList.getAdapter().getItemCount());
 
         ((ViewGroup) row(tab.scheduleList, 0)).getChildAt(3).performClick();
