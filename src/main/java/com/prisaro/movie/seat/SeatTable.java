@@ -172,6 +172,7 @@ public class SeatTable extends View {
         if (lover != null) {
             lover.selected = seat.selected;
         }
+        thumbnail = null;
         invalidate();
         notifySeatsChanged();
     }
