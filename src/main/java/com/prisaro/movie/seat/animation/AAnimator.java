@@ -292,6 +292,7 @@ public class AAnimator {
                     startValue = endValue;
                     endValue = temp;
                 }
+                dispatchRepeat();
             }
         }
         // The next tick comes about 10 ms later, independent of display refresh; each tick posts a
@@ -301,8 +302,10 @@ public class AAnimator {
 
     public float getNormalizedTime() {
         // Example: with startDelay 100 and duration 400, 300 ms after startTime gives (300 - 100)
-        // / 400 = 0.5. A zero duration yields 0 instead of dividing by zero.
-        return this.duration != 0 ? ((float) (currentUptime() - (startDelay + startTime)) / duration) : 0;
+        // / 400 = 0.5. A zero duration yields 1 once startDelay has elapsed, else 0, instead of
+        // dividing by zero.
+        return this.duration != 0 ? ((float) (currentUptime() - (startDelay + startTime)) / duration)
+                : (currentUptime() >= startDelay + startTime ? 1 : 0);
     }
 
     public void setInterpolator(Interpolator interpolator) {

@@ -43,4 +43,27 @@ public class AAnimatorTest {
         assertEquals(atCancel, holder.getValue(), 0f);
         assertEquals(1, ends[0]);
     }
+
+    @Test
+    public void aRepeatIsReportedAndAnAnimatorWithoutDurationEnds() {
+        ValueHolder holder = new ValueHolder();
+        final int[] repeatsAndEnds = new int[2];
+        AAnimator animator = new AAnimator();
+        animator.setInterpolator(new EaseInterpolator(EaseType.Type.INOUT));
+        animator.setValuesWithDuration(holder, 0f, 100f, 0);
+        animator.setRepeatCount(1);
+        animator.setListener(new AAnimator.AnimatorListener() {
+            public void onAnimationStart(AAnimator anim) { }
+            public void onAnimationEnd(AAnimator anim) { repeatsAndEnds[1]++; }
+            public void onAnimationRepeat(AAnimator anim) { repeatsAndEnds[0]++; }
+            public void onAnimationCancel(AAnimator anim) { }
+        });
+
+        animator.start();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+
+        assertEquals(1, repeatsAndEnds[0]);
+        assertEquals(1, repeatsAndEnds[1]);
+        assertFalse(animator.isRunning());
+    }
 }
