@@ -18,13 +18,15 @@ public class ShawshankHttpAsyncTask extends ShawshankAsyncTask {
     protected Object doInBackground(Void... params) {
         ShawshankHttpRequest request = (ShawshankHttpRequest) wrapper.request;
         String body;
+        HttpURLConnection connection = null;
+        InputStream in = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
+            connection = (HttpURLConnection) new URL(request.url).openConnection();
             int status = connection.getResponseCode();
             if (status != HttpURLConnection.HTTP_OK) {
                 return fail(ShawshankRequestWrapper.ERROR_TYPE_BIZ, status, connection.getResponseMessage());
             }
-            InputStream in = connection.getInputStream();
+            in = connection.getInputStream();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
             int n;
@@ -35,6 +37,16 @@ public class ShawshankHttpAsyncTask extends ShawshankAsyncTask {
             body = out.toString("UTF-8");
         } catch (Exception e) {
             return fail(ShawshankRequestWrapper.ERROR_TYPE_NETWORK, -1, String.valueOf(e.getMessage()));
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         try {
             return request.parse(body, wrapper.shawshank.getJsonConverter());
