@@ -200,7 +200,9 @@ public class CardLevelPresenter extends ActivityDelegate {
             //对有效期进行排序
             Collections.sort(levelViewModel.getValidDates(), new ValidDateComparator(this));
             //标记最后一个有效期
-            levelViewModel.getValidDates().get(levelViewModel.getValidDates().size() - 1).last.set(true);
+            if (!levelViewModel.getValidDates().isEmpty()) {
+                levelViewModel.getValidDates().get(levelViewModel.getValidDates().size() - 1).last.set(true);
+            }
 
 
             //权利描述

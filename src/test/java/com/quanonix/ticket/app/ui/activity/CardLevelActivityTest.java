@@ -54,6 +54,10 @@ public class CardLevelActivityTest {
     @Before
     public void openPurchase() throws Exception {
         Mcop.instance(RuntimeEnvironment.getApplication()).registerSessionInfo(gateway.server.newSession("10001"), "t");
+        open(3);
+    }
+
+    private void open(final int levelCount) throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ComponentFactory.purchaseRequest().params(MemberCardDetailParams.create()).go(from);
         activity = Robolectric.buildActivity(CardLevelActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
@@ -62,7 +66,7 @@ public class CardLevelActivityTest {
         GatewayRule.await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return levels.getAdapter().getCount() == 3;
+                return levels.getAdapter().getCount() == levelCount;
             }
         });
     }
@@ -87,6 +91,19 @@ public class CardLevelActivityTest {
         assertEquals(2, dates.getAdapter().getCount());
         assertEquals("3个月", dateText(0));
         assertEquals("12个月", dateText(1));
+    }
+
+    @Test
+    public void aLevelWithNothingOnSaleIsListedWithoutDates() throws Exception {
+        JSONObject level = new JSONObject();
+        level.put("levelId", 4);
+        level.put("levelName", "钻石会员");
+        level.put("levelNumber", "4");
+        gateway.server.table("cardLevels").add(level);
+        open(4);
+
+        row(levels.getAdapter(), levels, 3).getChildAt(0).performClick();
+        assertEquals(0, dates.getAdapter().getCount());
     }
 
     @Test
