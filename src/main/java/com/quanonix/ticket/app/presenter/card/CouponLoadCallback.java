@@ -65,7 +65,7 @@ class CouponLoadCallback extends PayInfoCallback<List<CouponMo>> {
             isError = true;
         }
         if (isError) {
-            this.presenter.couponStatus.get().showMessage(error);
+            this.presenter.couponStatus.get().showMessage(error == null ? (String) this.presenter.errorMessages.get(102) : error);
             this.presenter.couponStatus.get().showLoading(true);
             this.presenter.couponLoadFailed = true;
             this.presenter.couponEmpty.set(false);
