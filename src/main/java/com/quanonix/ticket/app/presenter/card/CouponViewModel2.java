@@ -283,7 +283,7 @@ public class CouponViewModel2 extends ActivityDelegate {
                                 3, null));
             }
         } else {
-            ObjectUtil.getInstance().showToast(TicketApplication.getStr(R.string.user_no_camera));
+            LoginUtil.getInstance().checkLogin(activity, REQUEST_CODE_LOGIN);
         }
     }
 
@@ -385,9 +385,15 @@ public class CouponViewModel2 extends ActivityDelegate {
                     Serializable addedOnlineCoupons = data.getSerializableExtra(
                             "addedOnlineCouponList");
                     if (addedCoupons != null) {
+                        if (coupons == null) {
+                            coupons = new ArrayList<>();
+                        }
                         addAllCoupons((ArrayList<CouponVo>) addedCoupons, this.addedCoupons,
                                 coupons, couponItems);
                     } else if (addedOnlineCoupons != null) {
+                        if (onlineCoupons == null) {
+                            onlineCoupons = new ArrayList<>();
+                        }
                         addAllCoupons((ArrayList<OnlineCouponVo>) addedOnlineCoupons, this.addedOnlineCoupons,
                                 onlineCoupons, onlineCouponItems);
                     }
