@@ -288,7 +288,7 @@ public class MemberCardPresenter extends ActivityDelegate {
     }
 
     public boolean isCreateMode() {
-        return R.layout.listitem_member_card == this.launchParams.pageType;
+        return R.layout.listitem_member_card_create == this.launchParams.pageType;
     }
 
     public void setAdapter(CodesPageAdapter adapter) {
