@@ -39,7 +39,7 @@ class OnlineCouponLoadCallback extends PayInfoCallback<List<OnlineCouponMo>> {
             // The converted list can still come out empty.
             List<OnlineCouponVo> onlineCoupons = new OnlineCouponListVo((PrivilegeVo) this.presenter.ticketInfo.get().getPrivileges().get(0), data).getCoupons();
             if (ObjectUtil.getInstance().isEmpty(onlineCoupons)) {
-                this.presenter.couponEmpty.set(true);
+                this.presenter.onlineCouponEmpty.set(true);
             } else {
                 CouponPresenter.access$4100(this.presenter, onlineCoupons);
             }
@@ -54,7 +54,7 @@ class OnlineCouponLoadCallback extends PayInfoCallback<List<OnlineCouponMo>> {
         // message still notifies.
         this.presenter.toastMessage.set(error == null ? (String) this.presenter.errorMessages.get(110) : error);
         this.presenter.toastMessage.set(null);
-        this.presenter.onlineCouponStatus.get().showMessage(error);
+        this.presenter.onlineCouponStatus.get().showMessage(error == null ? (String) this.presenter.errorMessages.get(110) : error);
         this.presenter.onlineCouponStatus.get().showLoading(true);
         this.presenter.onlineCouponLoadFailed = true;
         this.presenter.onlineCouponEmpty.set(false);
