@@ -84,7 +84,7 @@ public class MemberCardPresenter extends ChainPresenter<ObservableArrayList<Memb
     private void applyCard(MemberCardVo card) {
         discountText = card.discountPrice;
         needToPayText = card.needToPayPrice;
-        needToPayAmount = MoneyFormatter.getInstance().parseAmount(card.getNeedToPay());
+        needToPayAmount = card == couponList.get(0) ? -1 : MoneyFormatter.getInstance().parseAmount(card.getNeedToPay());
         try {
             // A card that leaves 0 to pay turns needToPay false, and isGoodsAllowed reports that
             // while a card is applied.
