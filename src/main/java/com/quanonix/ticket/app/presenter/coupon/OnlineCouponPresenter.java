@@ -188,6 +188,9 @@ public class OnlineCouponPresenter extends ChainPresenter<ObservableArrayList<On
     private void deselectCoupon(OnlineCouponVo onlineCouponVo) {
         if (1 == onlineCouponVo.getTypeInt()) {
             unmarkSelected(onlineCouponVo);
+            if (2 == onlineCouponVo.getUseTypeInt()) {
+                recalculate();
+            }
             /*
              * 同用途的优惠券恢复可用
              */
@@ -359,9 +362,9 @@ public class OnlineCouponPresenter extends ChainPresenter<ObservableArrayList<On
                     couponList.get(i).selected = false;
                 }
             }
-            // Re-enables unselected use-type-2 coupons, except type 1 ones. clearState leaves the
+            // Re-enables every unselected coupon of both use types. clearState leaves the
             // sums at -1, and recalculate sets them to 0 before the next selection.
-            updateUsable(false, 1, 2);
+            updateUsable(false, -1, 1, 2);
             clearState();
         }
     }

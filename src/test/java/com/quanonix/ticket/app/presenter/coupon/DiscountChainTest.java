@@ -135,6 +135,30 @@ public class DiscountChainTest {
         assertFalse(list.get(3).cantUseAnyMore);
     }
 
+    private static OnlineCouponVo online(int type, int useType, long cents) {
+        OnlineCouponMo mo = new OnlineCouponMo();
+        mo.type = type;
+        mo.useType = useType;
+        mo.discountPrice = cents;
+        return new OnlineCouponVo(mo);
+    }
+
+    @Test
+    public void anExclusiveOnlineCouponReleasedOrResetGivesBackItsDiscountAndItsKind() {
+        OnlineCouponVo otherTicket = online(2, 1, 500);
+        ObservableArrayList<OnlineCouponVo> list = new ObservableArrayList<>();
+        list.addAll(Arrays.asList(new OnlineCouponVo(null), online(1, 2, 2000), online(1, 1, 1000), otherTicket));
+        OnlineCouponPresenter coupons = new OnlineCouponPresenter(null, list, payInfo(), 1);
+
+        assertEquals("-￥15.00", coupons.toggleCoupon(1));
+        assertEquals("-￥0", coupons.toggleCoupon(1));
+
+        coupons.toggleCoupon(2);
+        assertTrue(otherTicket.cantUseAnyMore);
+        coupons.refresh();
+        assertFalse(otherTicket.cantUseAnyMore);
+    }
+
     @Test
     public void aChainedMemberCardPresenterWithoutCardsRefreshes() {
         PayCalculator pay = new PayCalculator(new MemberCardPresenter(null, null), payInfo());
