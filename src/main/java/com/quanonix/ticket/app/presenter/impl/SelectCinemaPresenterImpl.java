@@ -43,6 +43,7 @@ public class SelectCinemaPresenterImpl implements SelectCinemaPresenter, AMapLoc
     private int pageIndex;
     private boolean hasMore;
     private boolean loading;
+    private int generation;
 
     public SelectCinemaPresenterImpl(Activity activity) {
         this.activity = activity;
@@ -87,6 +88,7 @@ public class SelectCinemaPresenterImpl implements SelectCinemaPresenter, AMapLoc
             loadData();
             return;
         }
+        generation++;
         cinemas.clear();
         pageIndex = 0;
         loadPage(1);
@@ -105,6 +107,7 @@ public class SelectCinemaPresenterImpl implements SelectCinemaPresenter, AMapLoc
     }
 
     private void loadPage(final int page) {
+        final int gen = generation;
         GetCinemasRequest request = new GetCinemasRequest(location.getCityCode(), location.getLatitude(),
                 location.getLongitude(), page, PAGE_SIZE);
         cinemaService.getCinemas(requestTag, request, new PayInfoCallback<CinemaListMo>() {
@@ -115,6 +118,9 @@ public class SelectCinemaPresenterImpl implements SelectCinemaPresenter, AMapLoc
 
             @Override
             public void onSuccess(CinemaListMo result) {
+                if (gen != generation) {
+                    return;
+                }
                 setLoading(false);
                 pageIndex = page;
                 if (result != null && result.cinemas != null) {
@@ -129,6 +135,9 @@ public class SelectCinemaPresenterImpl implements SelectCinemaPresenter, AMapLoc
 
             @Override
             public void onError(int errorType, int errorCode, String errorMsg) {
+                if (gen != generation) {
+                    return;
+                }
                 setLoading(false);
                 view.getItemsAdapter().setMessage(errorMsg);
             }
