@@ -789,7 +789,7 @@ public class ConfirmOrderPresenter extends BasePresenter {
                 getView().illegalValue();
 
             } else if (balance >= payAmount) { // 余额足够
-                doSubmitOrder(payCard, selectedPayTool.getMemberCardVo().getCardNumber(), null, null, null, onlineCouponMos, selectedPayTool.getMemberCardVo().getCardCinemaLinkId(), orderType, String.valueOf(payAmount));
+                doSubmitOrder(payCard, selectedPayTool.getMemberCardVo().getCardNumber(), null, null, couponMos, onlineCouponMos, selectedPayTool.getMemberCardVo().getCardCinemaLinkId(), orderType, String.valueOf(payAmount));
 
             } else if ("Y".equals(selectedPayTool.getMemberCardVo().getCanChargeFlg())) { // 余额不足，去充值
                 getView().notEnoughMoney(selectedPayTool.getMemberCardVo().getBalance(), String.valueOf(payAmount));
