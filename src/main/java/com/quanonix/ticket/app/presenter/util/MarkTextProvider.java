@@ -1,5 +1,7 @@
 package com.quanonix.ticket.app.presenter.util;
 
+import java.util.Arrays;
+
 /**
  * Splits a film's version mark into the one or two parts a TitleMarkView shows.
  */
@@ -33,7 +35,7 @@ public class MarkTextProvider {
         if (mark == null || mark.trim().length() == 0) {
             return null;
         }
-        String[] parts = mark.trim().split("[\\s,|/]+", 2);
-        return parts;
+        String[] parts = mark.trim().split("[\\s,|/]+");
+        return Arrays.copyOf(parts, Math.min(parts.length, 2));
     }
 }
