@@ -81,6 +81,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmGoodOrde
         });
         presenter = new ConfirmOrderPresenter();
         presenter.attachView(this, savedInstanceState, getIntent());
+        privileges = savedInstanceState == null ? null : savedInstanceState.getBundle("confirmOrderPrivileges");
     }
 
     @Override
@@ -93,6 +94,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmGoodOrde
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         presenter.saveState(outState);
+        outState.putBundle("confirmOrderPrivileges", privileges);
     }
 
     @Override
