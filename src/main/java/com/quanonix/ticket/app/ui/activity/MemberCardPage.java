@@ -75,7 +75,7 @@ public class MemberCardPage implements MainPageView.Page {
             }
         });
         ((TextView) root.findViewById(R.id.member_card_title)).setText(activity.getString(presenter.isCreateMode()
-                ? R.string.my_member_card : R.string.hot_sale_member_card));
+                ? R.string.hot_sale_member_card : R.string.my_member_card));
         ((ViewPager) root.findViewById(R.id.member_card_codes)).setAdapter(codesAdapter);
         RecyclerView list = (RecyclerView) root.findViewById(R.id.member_card_list);
         list.setLayoutManager(new LinearLayoutManager(activity));
