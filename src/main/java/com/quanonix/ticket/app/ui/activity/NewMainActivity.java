@@ -117,6 +117,7 @@ public class NewMainActivity extends TicketActivity<ActivityMainMvvmBinding> {
         super.onNewIntent(intent);
         this.setIntent(intent);
         handlePushIntent();
+        handleViewIntent();
     }
 
     //处理外部加载数据处理

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -26,14 +27,21 @@ public class DeepLinkTest {
         return new Intent(Intent.ACTION_VIEW, uri);
     }
 
-    @Test
-    public void activityPageLinkOpensTheWebPageOnItsUrl() {
-        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class,
-                link("openActivityPage", "https://app.tickets.example/activity/a1.html")).setup().get();
+    static String openedPage(NewMainActivity main) {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NewWebViewActivity.class.getName(), next.getComponent().getClassName());
         NewWebViewActivity web = Robolectric.buildActivity(NewWebViewActivity.class, next).setup().get();
-        assertEquals("https://app.tickets.example/activity/a1.html", shadowOf(web.binding.webView).getLastLoadedUrl());
+        return shadowOf(web.binding.webView).getLastLoadedUrl();
+    }
+
+    @Test
+    public void activityPageLinkOpensTheWebPageOnItsUrlAlsoWhenTheAppRuns() {
+        ActivityController<NewMainActivity> main = Robolectric.buildActivity(NewMainActivity.class,
+                link("openActivityPage", "https://app.tickets.example/activity/a1.html")).setup();
+        assertEquals("https://app.tickets.example/activity/a1.html", openedPage(main.get()));
+
+        main.newIntent(link("openActivityPage", "https://app.tickets.example/activity/a2.html"));
+        assertEquals("https://app.tickets.example/activity/a2.html", openedPage(main.get()));
     }
 
     @Test
