@@ -140,6 +140,8 @@ public class TicketPosAdapter extends BaseAdapter implements View.OnClickListene
         if ("wait_pay".equalsIgnoreCase(pos.getOrderStatus())
                 && pos.getExpireIn() > 0) {
             showCountdown(dataBinding, pos.getExpireIn());
+        } else {
+            dataBinding.countdownLayout.setVisibility(View.GONE);
         }
 
         dataBinding.actionView.setOnClickListener(this);
@@ -161,6 +163,7 @@ public class TicketPosAdapter extends BaseAdapter implements View.OnClickListene
             dataBinding.titleText.setText(
                     pos.ticketInfo.getFilmName() + "(" + pos.ticketInfo.getTicketCount()
                             + activity.getText(R.string.piece) + ")");
+            dataBinding.subtitleText.setVisibility(View.VISIBLE);
             dataBinding.subtitleText.setText(pos.getCinemaName() + " " + pos.ticketInfo.getHallName());
 
             if (!ObjectUtil.getInstance().isEmpty(Long.valueOf(pos.ticketInfo.getShowTime()))) {
@@ -235,6 +238,7 @@ public class TicketPosAdapter extends BaseAdapter implements View.OnClickListene
         if (!ObjectUtil.getInstance().isEmpty(pos.levelInfo)) {
             dataBinding.titleText.setText(pos.levelInfo.getLevelName());
             // The price string is shown as it is, with no money formatting.
+            dataBinding.priceText.setVisibility(View.VISIBLE);
             dataBinding.priceText.setText(pos.levelInfo.getPrice());
             if (!ObjectUtil.getInstance().isEmpty(Long.valueOf(pos.getCreateTime()))) {
                 dataBinding.timeText.setVisibility(View.VISIBLE);
@@ -285,6 +289,7 @@ public class TicketPosAdapter extends BaseAdapter implements View.OnClickListene
             dataBinding.titleText.setTextColor(TicketApplication.getAppContext().getColor(R.color.main_text));
             dataBinding.timeText.setTextColor(text2Color);
             dataBinding.subtitleText.setTextColor(text2Color);
+            dataBinding.priceText.setTextColor(text2Color);
             dataBinding.hintText.setTextColor(text2Color);
             dataBinding.statusText.setTextColor(TicketApplication.getAppContext().getColor(R.color.status_green));
 
