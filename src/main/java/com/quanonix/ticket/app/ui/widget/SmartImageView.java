@@ -37,14 +37,14 @@ public class SmartImageView extends ImageView{
 		// which also avoids dividing by zero.
 		if (widthMode == MeasureSpec.EXACTLY && heightMode != MeasureSpec.EXACTLY && ratio != 0) {
 			// 宽度精确, 高度不精确
-			heightMeasureSpec = MeasureSpec.makeMeasureSpec((int) (widthSize / ratio + 0.5f),
-					MeasureSpec.EXACTLY);
+			heightMeasureSpec = MeasureSpec.makeMeasureSpec((int) (widthSize / ratio + 0.5f)
+					+ getPaddingTop() + getPaddingBottom(), MeasureSpec.EXACTLY);
 
 		} else if (widthMode != MeasureSpec.EXACTLY && heightMode == MeasureSpec.EXACTLY
 				&& ratio != 0) {
 			// 高度精确, 宽度不精确
-			widthMeasureSpec = MeasureSpec.makeMeasureSpec((int) (heightSize * ratio + 0.5f),
-					MeasureSpec.EXACTLY);
+			widthMeasureSpec = MeasureSpec.makeMeasureSpec((int) (heightSize * ratio + 0.5f)
+					+ getPaddingLeft() + getPaddingRight(), MeasureSpec.EXACTLY);
 		}
 
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
