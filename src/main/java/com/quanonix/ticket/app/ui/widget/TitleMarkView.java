@@ -162,10 +162,10 @@ public class TitleMarkView extends HeadEllipsisLinearLayout {
     		mark1.setTextColor(whiteTextColor);
     		mark1.setPadding(fmpl, fmpt, fmpr, fmpb);
     		
-    		int smpt = mark1.getPaddingTop();
-    		int smpl = mark1.getPaddingLeft();
-    		int smpb = mark1.getPaddingBottom();
-    		int smpr = mark1.getPaddingRight();
+    		int smpt = mark2.getPaddingTop();
+    		int smpl = mark2.getPaddingLeft();
+    		int smpb = mark2.getPaddingBottom();
+    		int smpr = mark2.getPaddingRight();
     		mark2.setVisibility(View.VISIBLE);
     		mark2.setText(marks[1]);
     		if(style == STYLE_TRANSLUCENT){
@@ -176,7 +176,7 @@ public class TitleMarkView extends HeadEllipsisLinearLayout {
     			mark2.setTextColor(grayTextColor);
     		}
     		
-    		mark1.setPadding(smpl, smpt, smpr, smpb);
+    		mark2.setPadding(smpl, smpt, smpr, smpb);
     	}
     	
     	// mark3 and mark4 get the same two-part styling as mark1 and mark2, but their text is not
@@ -193,12 +193,12 @@ public class TitleMarkView extends HeadEllipsisLinearLayout {
     			mark3.setBackgroundResource(R.drawable.oscar_film_mark1);
     		}
     		mark3.setTextColor(whiteTextColor);
-    		mark1.setPadding(mark1Pl, mark1Pt, mark1Pr, mark1Pb);
+    		mark3.setPadding(mark1Pl, mark1Pt, mark1Pr, mark1Pb);
     		
-    		int mark2Pt = mark3.getPaddingTop();
-    		int mark2Pl = mark3.getPaddingLeft();
-    		int mark2Pb = mark3.getPaddingBottom();
-    		int mark2Pr = mark3.getPaddingRight();
+    		int mark2Pt = mark4.getPaddingTop();
+    		int mark2Pl = mark4.getPaddingLeft();
+    		int mark2Pb = mark4.getPaddingBottom();
+    		int mark2Pr = mark4.getPaddingRight();
     		mark4.setVisibility(View.VISIBLE);
     		if(style == STYLE_TRANSLUCENT){
     			mark4.setBackgroundResource(R.drawable.oscar_film_mark2_alpha_50);
@@ -208,7 +208,7 @@ public class TitleMarkView extends HeadEllipsisLinearLayout {
     			mark4.setTextColor(grayTextColor);
     		}
     		
-    		mark1.setPadding(mark2Pl, mark2Pt, mark2Pr, mark2Pb);
+    		mark4.setPadding(mark2Pl, mark2Pt, mark2Pr, mark2Pb);
     		
     		// match the height of mark3 to the measured height of mark4
     		try {
