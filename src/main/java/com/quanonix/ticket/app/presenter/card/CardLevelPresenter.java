@@ -369,6 +369,7 @@ public class CardLevelPresenter extends ActivityDelegate {
         super.onDestroy();
         // Closes dialogs first, then cancels the requests tagged with this presenter's hashCode.
         dismissPayToolDialog();
+        DialogManager.getInstance().dismiss();
         cardService.cancel(hashCode());
     }
 }

@@ -167,6 +167,14 @@ public class DialogManager {
                 .setPositiveButton(confirmText, null).create();
         dialog.show();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(listener);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (shown == d) {
+                    shown = null;
+                }
+            }
+        });
         shown = dialog;
         return dialog;
     }
