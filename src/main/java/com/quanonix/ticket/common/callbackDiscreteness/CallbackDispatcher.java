@@ -6,6 +6,8 @@ import android.os.Message;
 import android.os.SystemClock;
 
 import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * A main-thread handler that delivers each message's obj to the target's enabled
@@ -17,6 +19,7 @@ public class CallbackDispatcher<T> extends Handler {
     private Object lastArgument;
     private long lastTime;
     private int repeats;
+    private final Map<Method, Object[]> debounceStates = new HashMap<>();
 
     public CallbackDispatcher(T target) {
         super(Looper.getMainLooper());
@@ -34,7 +37,13 @@ public class CallbackDispatcher<T> extends Handler {
                     || (msg.obj != null && !method.getParameterTypes()[0].isInstance(msg.obj))) {
                 continue;
             }
-            if (isRepeat(msg.obj, execute.debounce())) {
+            Object[] state = debounceStates.get(method);
+            lastArgument = state == null ? null : state[0];
+            lastTime = state == null ? 0L : (Long) state[1];
+            repeats = state == null ? 0 : (Integer) state[2];
+            boolean repeat = isRepeat(msg.obj, execute.debounce());
+            debounceStates.put(method, new Object[]{lastArgument, lastTime, repeats});
+            if (repeat) {
                 continue;
             }
             try {
