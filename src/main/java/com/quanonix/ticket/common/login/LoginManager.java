@@ -306,7 +306,7 @@ public class LoginManager {
 
     public void setHeadImgUrl(String headImgUrl) {
         AccountMo account = getAccount();
-        if (TextUtils.isEmpty(headImgUrl) || headImgUrl.equals(account.headImgUrl)) {
+        if (account == null || TextUtils.isEmpty(headImgUrl) || headImgUrl.equals(account.headImgUrl)) {
             return;
         }
         account.headImgUrl = headImgUrl;
@@ -315,7 +315,7 @@ public class LoginManager {
 
     public void setNickname(String nickname) {
         AccountMo account = getAccount();
-        if (TextUtils.isEmpty(nickname) || nickname.equals(account.nickname)) {
+        if (account == null || TextUtils.isEmpty(nickname) || nickname.equals(account.nickname)) {
             return;
         }
         account.nickname = nickname;
