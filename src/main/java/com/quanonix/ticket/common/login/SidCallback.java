@@ -45,6 +45,7 @@ class SidCallback extends PayInfoCallback<LoginMo> {
                 return;
             } else {
                 manager.notifyLoginListeners(102);
+                return;
             }
         }
         manager.notifyLoginListeners(102);
