@@ -397,14 +397,12 @@ public class ActivityConfirmGoodOrderBinding extends ViewDataBinding {
                     dirtyFlags |= 4096;
                 }
             }
-            // 0 is View.VISIBLE and 8 is View.GONE. A null visible leaves the value at 0, so the
-            // invoice row shows when nothing has been set.
-            if (visible != null) {
-                if (visible) {
-                    acgoInvoiceLayoutVisibility = 0;
-                } else {
-                    acgoInvoiceLayoutVisibility = 8;
-                }
+            // 0 is View.VISIBLE and 8 is View.GONE. A null visible counts as false, so the
+            // invoice row is hidden when nothing has been set.
+            if (visible != null && visible) {
+                acgoInvoiceLayoutVisibility = 0;
+            } else {
+                acgoInvoiceLayoutVisibility = 8;
             }
         }
         if ((dirtyFlags & 2056) != 0) {
