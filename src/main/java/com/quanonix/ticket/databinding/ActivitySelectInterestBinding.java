@@ -46,12 +46,12 @@ public class ActivitySelectInterestBinding extends android.databinding.ViewDataB
         // No observable fields are tracked, so onFieldChange never has anything to report.
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.layoutInterestTips = (RelativeLayout) bindings[0];
+        this.layoutInterestTips = (RelativeLayout) bindings[2];
+        this.interestLayout = (LinearLayout) bindings[0];
         // Clearing the plain tag removes the layout marker that bind checks, so binding the same
         // root a second time throws.
-        this.layoutInterestTips.setTag(null);
+        this.interestLayout.setTag(null);
         this.gridviewInterests = (GridView) bindings[4];
-        this.interestLayout = (LinearLayout) bindings[2];
         this.headerBinding = (MvvmHeaderWidthRightTextBinding) bindings[1];
         this.tvSelectTip = (TextView) bindings[3];
         setRootTag(root);
