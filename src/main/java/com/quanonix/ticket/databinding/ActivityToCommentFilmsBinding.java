@@ -259,12 +259,12 @@ public class ActivityToCommentFilmsBinding extends ViewDataBinding implements an
             // These listeners are built once in the constructor, so they are attached only on a
             // full rebind.
             this.listView.setOnItemClickListener(onItemClickListener);
-            this.headerCommon.setPrimaryClickListener(refreshClickListener);
-            this.failRefresh.setPrimaryClickListener(backClickListener);
+            this.headerCommon.setPrimaryClickListener(backClickListener);
+            this.failRefresh.setPrimaryClickListener(refreshClickListener);
         }
-        if ((dirtyFlags & 0x28L) != 0) {
+        if ((dirtyFlags & 0x28L) != 0 && count != null) {
 
-            // Runs when count changes or on a full rebind (0x28 = 0x20 | 0x8).
+            // Runs when count changes or on a full rebind (0x28 = 0x20 | 0x8), once count is set.
             ViewBindingAdapters.setLayoutId(this.listView, count.intValue());
         }
         if ((dirtyFlags & 0x21L) != 0) {
