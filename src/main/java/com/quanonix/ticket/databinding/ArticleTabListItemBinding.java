@@ -185,10 +185,10 @@ public class ArticleTabListItemBinding extends ViewDataBinding {
             // The same drawable serves as both the placeholder and the fallback, so a null or
             // failed URL still shows it.
             com.quanonix.ticket.app.ui.binding.ImageBindingAdapter.setImageUrl(this.coverImage, articleTitleImg, getDrawableFromResource(R.drawable.default_article_img), getDrawableFromResource(R.drawable.default_article_img));
-            TextViewBindingAdapter.setText(this.orderBtn, articleTypeName);
-            TextViewBindingAdapter.setText(this.titleView, articleTimeLabel);
+            TextViewBindingAdapter.setText(this.orderBtn, articleTimeLabel);
+            TextViewBindingAdapter.setText(this.titleView, articleTitle);
             this.mboundView5.setVisibility(articleLastViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.coupleMonthSaleMark, articleTitle);
+            TextViewBindingAdapter.setText(this.coupleMonthSaleMark, articleTypeName);
         }
     }
 
