@@ -626,7 +626,7 @@ public class FilmListItemBinding extends android.databinding.ViewDataBinding imp
         if ((dirtyFlags & 0x200L) != 0) {
             // The listener is attached only on a full rebind. It reads presenter and film at click
             // time, so later setPresenter or setFilm calls need no new listener.
-            this.layoutActivities.setOnClickListener(mCallback1);
+            this.layoutContainer.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x205L) != 0) {
             this.markActivity.setMarkText1(secondShortActivityTag);
