@@ -291,8 +291,8 @@ public class HeaderCommonMvvmBinding extends ViewDataBinding implements android.
         // The handlers are final, so they are attached only once, on a full rebind. Later listener
         // changes never touch the views.
         if ((dirtyFlags & 0x400L) != 0x0L) {
-            this.leftIcon.setOnClickListener(this.rightClickHandler);
-            this.rightIcon.setOnClickListener(this.leftClickHandler);
+            this.leftIcon.setOnClickListener(this.leftClickHandler);
+            this.rightIcon.setOnClickListener(this.rightClickHandler);
         }
         if ((dirtyFlags & 0x421L) != 0x0L) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.leftIcon, localPresenterGetSubtitle);
