@@ -62,7 +62,7 @@ public class HeaderFilmBinding extends ViewDataBinding {
         this.headerArrow = (IconfontTextView)bindings[5];
         this.commingFilmView = (View)bindings[10];
         this.hotFilmView = (View)bindings[8];
-        this.hotFilmLayout = (LinearLayout)bindings[9];
+        this.hotFilmLayout = (LinearLayout)bindings[7];
         this.locationLayout = (LinearLayout)bindings[7];
         this.middleLayout = (LinearLayout)bindings[3];
         this.middleTitleLayout = (LinearLayout)bindings[6];
