@@ -154,9 +154,9 @@ public class IncludeEmptyDiscoveryItemBinding extends ViewDataBinding {
         Drawable icon = this.mIcon;
         Integer textColor = this.mTextColor;
         String title = this.mTitle;
-        // Runs when textColor changed or on a full rebind. The colour goes to rootLayout, not to
-        // titleView.
-        if ((dirtyFlags & 10) != 0) {
+        // Runs when textColor changed or on a full rebind, once textColor is set. The colour goes
+        // to rootLayout, not to titleView.
+        if ((dirtyFlags & 10) != 0 && textColor != null) {
             SkinBindingAdapter.setColor(this.rootLayout, textColor.intValue());
         }
         if ((dirtyFlags & 9) != 0) {
