@@ -256,21 +256,21 @@ public class ListItemFilmScheduleBinding extends ViewDataBinding implements OnCl
             }
             // these flag bits only record which branch each condition took
             if ((9 & dirtyFlags) != 0) {
-                if (showEndDrawable) {
+                if (Boolean.TRUE.equals(showEndDrawable)) {
                     dirtyFlags |= 512;
                 } else {
                     dirtyFlags |= 256;
                 }
             }
             if ((9 & dirtyFlags) != 0) {
-                if (showStartDrawable) {
+                if (Boolean.TRUE.equals(showStartDrawable)) {
                     dirtyFlags |= 32;
                 } else {
                     dirtyFlags |= 16;
                 }
             }
             if ((9 & dirtyFlags) != 0) {
-                if (showIconfontDate) {
+                if (Boolean.TRUE.equals(showIconfontDate)) {
                     dirtyFlags |= 128;
                 } else {
                     dirtyFlags |= 64;
@@ -309,7 +309,7 @@ public class ListItemFilmScheduleBinding extends ViewDataBinding implements OnCl
         }
         if ((9 & dirtyFlags) != 0) {
             this.mainLayout.setVisibility(mainLayoutVisibility);
-            BindingAdapters.setBackgroundRes(this.startLine, lineStartDrawable.intValue());
+            BindingAdapters.setBackgroundRes(this.startLine, lineStartDrawable == null ? 0 : lineStartDrawable.intValue());
             this.startLine.setVisibility(startLineVisibility);
             this.originalPriceText.setEnabled(enabled);
             SkinBindingAdapter.setStrikeText(this.originalPriceText, showOriginalPrice);
@@ -318,7 +318,7 @@ public class ListItemFilmScheduleBinding extends ViewDataBinding implements OnCl
             TextViewBindingAdapter.setText(this.dateIcon, iconfontDate);
             this.dateIcon.setTextColor(iconfontColor);
             this.dateIcon.setVisibility(dateIconVisibility);
-            BindingAdapters.setBackgroundRes(this.endLine, lineEndDrawable.intValue());
+            BindingAdapters.setBackgroundRes(this.endLine, lineEndDrawable == null ? 0 : lineEndDrawable.intValue());
             this.endLine.setVisibility(endLineVisibility);
             this.showTimeText.setEnabled(enabled);
             TextViewBindingAdapter.setText(this.showTimeText, showShowTime);
