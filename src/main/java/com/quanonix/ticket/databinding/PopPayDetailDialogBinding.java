@@ -282,8 +282,8 @@ public class PopPayDetailDialogBinding extends android.databinding.ViewDataBindi
                     dirtyFlags |= 0x100L;
                 }
             }
-            // visible == true gives GONE, false gives VISIBLE.
-            visibilityInvisibleVisibleVisibility = (visible) ? View.GONE : View.VISIBLE;
+            // visible == true gives INVISIBLE, false gives VISIBLE.
+            visibilityInvisibleVisibleVisibility = (visible) ? View.INVISIBLE : View.VISIBLE;
         }
 
         // Each header property is pushed only when its own bit or 0x80 is set, e.g. 0x88 =
