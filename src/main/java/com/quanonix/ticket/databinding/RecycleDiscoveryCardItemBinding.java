@@ -306,7 +306,7 @@ public class RecycleDiscoveryCardItemBinding extends ViewDataBinding implements 
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            this.emptyDiscovery.setTextColor(memberCardCardNumberNullViewVISIBLEViewGONE);
+            this.emptyDiscovery.getRoot().setVisibility(memberCardCardNumberNullViewVISIBLEViewGONE);
             // The number area is shown only when cardNumber is non-null; a null card therefore
             // hides it.
             this.numberLayout.setVisibility(memberCardCardNumberViewVISIBLEViewGONE);
