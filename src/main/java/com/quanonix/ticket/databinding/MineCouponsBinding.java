@@ -402,9 +402,8 @@ public class MineCouponsBinding extends android.databinding.ViewDataBinding impl
             // false and hides it.
             this.titleText.setVisibility(viewModelLoadingFlagGetInt);
         }
-        if ((dirtyFlags & 0x840L) != 0) {
-            // index is unboxed, so it must be non-null whenever 0x40 or 0x800 is set, including
-            // the first pass after invalidateAll. Otherwise this throws NullPointerException.
+        if ((dirtyFlags & 0x840L) != 0 && index != null) {
+            // Runs when index changes or on a full rebind, once index is set.
             com.quanonix.mvvm.adapter.ViewBindingAdapters.setLayoutId(this.listView, index.intValue());
         }
         if ((dirtyFlags & 0x803L) != 0) {

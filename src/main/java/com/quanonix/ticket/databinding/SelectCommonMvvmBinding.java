@@ -258,7 +258,7 @@ public class SelectCommonMvvmBinding extends android.databinding.ViewDataBinding
                     presenterTitleJavaLangObjectNullSafe = presenterTitle.get();
                 }
         }
-        if ((dirtyFlags & 0x88L) != 0) {
+        if ((dirtyFlags & 0x88L) != 0 && count != null) {
             com.quanonix.mvvm.adapter.ViewBindingAdapters.setNumColumns(this.gridView, count.intValue());
         }
         if ((dirtyFlags & 0x84L) != 0) {
