@@ -41,8 +41,8 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener, Media
 
 
   /**
-   * isInPlaybackState treats only IDLE, PREPARING and ERROR as not playable. PREPARED, PLAYING,
-   * PAUSED and COMPLETED all let position and seek calls reach the player.
+   * isInPlaybackState treats IDLE, PREPARING, ERROR and COMPLETED as not playable. Only PREPARED,
+   * PLAYING and PAUSED let position and seek calls reach the player.
    */
   private static int STATE_IDLE = 1;
   private static int STATE_PREPARING = 2;
@@ -132,6 +132,9 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener, Media
 
   private void openVideo(String videoPath) {
     try {
+      if (mediaPlayer != null) {
+        mediaPlayer.release();
+      }
       mediaPlayer = new MediaPlayer();
       if (audioSessionId != 0) {
         mediaPlayer.setAudioSessionId(audioSessionId);
@@ -286,11 +289,12 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener, Media
   }
 
   /**
-   * 播放器已创建且不处于出错、空闲或准备中状态
+   * 播放器已创建且不处于出错、空闲、准备中或已完成状态
    */
   private boolean isInPlaybackState() {
     return mediaPlayer != null
         && currentState != STATE_ERROR
+        && currentState != STATE_COMPLETED
         && currentState != STATE_IDLE
         && currentState != STATE_PREPARING;
   }
@@ -309,7 +313,9 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener, Media
   public void releasePlayer() {
     // Read the position before the player is nulled, because afterwards getCurrentPosition returns
     // 0. A later open then resumes from here through start.
-    seekPosition = getCurrentPosition();
+    if (isInPlaybackState()) {
+      seekPosition = getCurrentPosition();
+    }
     if (mediaPlayer != null) {
       mediaPlayer.reset();
       mediaPlayer.release();
@@ -410,14 +416,16 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener, Media
     }
 
     // An IO error is retried by resetting and re-preparing the same path. Returning true stops
-    // MediaPlayer from calling onCompletion, while other errors return false and do reach it.
+    // MediaPlayer from calling onCompletion, while other errors and a failed retry return false
+    // and do reach it.
     if (what == MediaPlayer.MEDIA_ERROR_UNKNOWN) {
       if (extra == MediaPlayer.MEDIA_ERROR_IO) {
         try {
           this.mediaPlayer.reset();
           prepareVideo(videoPath);
         } catch (Exception ex) {
-
+          currentState = STATE_ERROR;
+          return false;
         }
         return true;
       }
