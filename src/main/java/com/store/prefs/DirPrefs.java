@@ -135,7 +135,7 @@ public class DirPrefs {
 				return this;
 			}
 
-			public Editor putString(String key, String value) { return put(key, value); }
+			public Editor putString(String key, String value) { return value == null ? remove(key) : put(key, value); }
 			public Editor putInt(String key, int value) { return put(key, value); }
 			public Editor putFloat(String key, float value) { return put(key, value); }
 			public Editor putLong(String key, long value) { return put(key, value); }
