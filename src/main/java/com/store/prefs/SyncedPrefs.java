@@ -343,7 +343,7 @@ public class SyncedPrefs {
 		if(!StringChecks.isEmpty(extState)) {
 			if (extState.equals(Environment.MEDIA_MOUNTED)) {
 				if(externalPrefs == null) {
-					DirPrefs storeDir = openExternalStore(dirName);
+					DirPrefs storeDir = StringChecks.isEmpty(dirName) ? null : openExternalStore(dirName);
 					if(storeDir != null) {
 						externalPrefs = storeDir.open(prefsName, Context.MODE_PRIVATE);
 						if(!skipTimeWrite)
