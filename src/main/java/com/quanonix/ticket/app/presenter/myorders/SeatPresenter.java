@@ -49,7 +49,7 @@ public class SeatPresenter extends com.quanonix.ticket.app.presenter.booking.Sea
   ResultCallback<LockSeatsMo> lockSeatCallback;
   private ResultCallback<BaseMo> orderCallback;
   SeatService seatService;
-  private com.prisaro.movie.seat.l seatHelper;
+  private com.prisaro.movie.seat.SeatHelper seatHelper;
   List<FlagSeatMap> flagSeatMaps;
   private long showTime;
   LockSeatsVo lockSeats;
@@ -118,10 +118,10 @@ public class SeatPresenter extends com.quanonix.ticket.app.presenter.booking.Sea
   List<FlagSeatMap> buildFlagSeats(SeatMap seatMapBo) {
     int screenLevel = PreferenceHelper.getInstance(getView().getContext()).getInt("LEVEL_NUMBER", 0);
 
-    seatHelper = new com.prisaro.movie.seat.l(seatMapBo, getView().getContext().getApplicationContext(),
+    seatHelper = new com.prisaro.movie.seat.SeatHelper(seatMapBo, getView().getContext().getApplicationContext(),
         screenLevel, ServerTime.getTimeDiff());
 
-    return seatHelper.鍑ゅ嚢浣冲奖();
+    return seatHelper.buildSectionMaps();
   }
 
   /**
@@ -132,10 +132,10 @@ public class SeatPresenter extends com.quanonix.ticket.app.presenter.booking.Sea
     if (seatHelper != null) {
 
       int screenLevel = PreferenceHelper.getInstance(getView().getContext()).getInt("LEVEL_NUMBER", 0);
-      flagSeatMaps = seatHelper.鍑ゅ嚢浣冲奖(flagSeatMaps, screenLevel);
+      flagSeatMaps = seatHelper.flagSeats(flagSeatMaps, screenLevel);
       if (flagSeatMaps != null && flagSeatMaps.size() > sectionIndex) {
         getView().showSectionSeat(
-            (FlagSeatMap) seatHelper.鍑ゅ嚢浣冲奖(flagSeatMaps, screenLevel).get(sectionIndex));
+            seatHelper.flagSeats(flagSeatMaps, screenLevel).get(sectionIndex));
       }
     }
   }
@@ -246,7 +246,7 @@ public class SeatPresenter extends com.quanonix.ticket.app.presenter.booking.Sea
    * A seat map must have loaded first, because seatHelper is only assigned in buildFlagSeats.
    */
   @Override public void loadData() {
-    if (seatHelper.璧勬繁涓撳(selectedSeats)) {
+    if (seatHelper.areSeatsFree(selectedSeats)) {
       lockSelectedSeats();
     } else {
       getView().cantSelectCast();
@@ -440,7 +440,7 @@ public class SeatPresenter extends com.quanonix.ticket.app.presenter.booking.Sea
     }
 
     sectionIndex = index;
-    seatHelper.鍑ゅ嚢浣冲奖(flagSeatMaps.get(sectionIndex));
+    seatHelper.clearSelection(flagSeatMaps.get(sectionIndex));
     SeatTracker.getInstance().recordSection(flagSeatMaps.get(sectionIndex));
     getView().showSectionSeat(flagSeatMaps.get(sectionIndex));
   }

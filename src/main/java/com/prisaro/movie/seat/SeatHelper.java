@@ -16,12 +16,12 @@ import java.util.TreeSet;
  * Seat helper: turns a hall's seat map into one flagged grid per section, flags seats sold or
  * locked by server time, switches sections and checks a selection before it is locked.
  */
-public class l {
+public class SeatHelper {
     private final SeatMap seatMap;
     private final int screenLevel;
     private final long timeDiff;
 
-    public l(SeatMap seatMap, Context context, int screenLevel, long timeDiff) {
+    public SeatHelper(SeatMap seatMap, Context context, int screenLevel, long timeDiff) {
         this.seatMap = seatMap;
         this.screenLevel = screenLevel;
         this.timeDiff = timeDiff;
@@ -31,7 +31,7 @@ public class l {
      * One flagged map per section, in the order of the sections; seats of no known section form
      * one map of their own.
      */
-    public List<FlagSeatMap> 鍑ゅ嚢浣冲奖() {
+    public List<FlagSeatMap> buildSectionMaps() {
         List<FlagSeatMap> maps = new ArrayList<>();
         List<SeatMo> seats = seatMap.seats == null ? new ArrayList<SeatMo>() : seatMap.seats;
         List<SeatMo> rest = new ArrayList<>(seats);
@@ -50,14 +50,14 @@ public class l {
         if (!rest.isEmpty() || maps.isEmpty()) {
             maps.add(buildMap(null, null, rest));
         }
-        return 鍑ゅ嚢浣冲奖(maps, screenLevel);
+        return flagSeats(maps, screenLevel);
     }
 
     /**
      * Flags every seat again by the current server time (a lock that ran out frees its seat) and
      * sets the drawing level.
      */
-    public List<FlagSeatMap> 鍑ゅ嚢浣冲奖(List<FlagSeatMap> maps, int level) {
+    public List<FlagSeatMap> flagSeats(List<FlagSeatMap> maps, int level) {
         if (maps == null) {
             return null;
         }
@@ -84,7 +84,7 @@ public class l {
     /**
      * A section being shown anew starts with no seat chosen.
      */
-    public void 鍑ゅ嚢浣冲奖(FlagSeatMap map) {
+    public void clearSelection(FlagSeatMap map) {
         for (FlagSeatMo seat : map.seats) {
             seat.selected = false;
         }
@@ -93,7 +93,7 @@ public class l {
     /**
      * True when every chosen seat, and the other half of a chosen lover seat, is still free.
      */
-    public boolean 璧勬繁涓撳(List<FlagSeatMo> selected) {
+    public boolean areSeatsFree(List<FlagSeatMo> selected) {
         if (selected == null) {
             return false;
         }
