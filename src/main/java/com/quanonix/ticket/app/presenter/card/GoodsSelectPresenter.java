@@ -270,7 +270,7 @@ public class GoodsSelectPresenter extends ActivityDelegate {
      * Plays the hide animations: the price label runs hide_summary and the summary view fades.
      * SummaryAnimationListener sets the view GONE when the label animation ends.
      */
-    public void showSummary(){
+    public void hideSummary(){
 
         // Loaded on first use and reused afterwards. Only the label animation has the listener.
         if( hideSummaryAnim == null ) {
@@ -294,7 +294,7 @@ public class GoodsSelectPresenter extends ActivityDelegate {
     /**
      * The view is set VISIBLE before animating, because the hide listener leaves it GONE.
      */
-    public void hideSummary(){
+    public void showSummary(){
         if( showSummaryAnim == null ) {
             showSummaryAnim      = AnimationUtils.loadAnimation(binding.summaryView.getContext(), R.anim.show_summary);
             showSummaryAlphaAnim = AnimationUtils.loadAnimation(binding.summaryView.getContext(), R.anim.alpha_show_half_second);

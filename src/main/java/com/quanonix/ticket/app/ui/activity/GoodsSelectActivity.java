@@ -70,9 +70,9 @@ public class GoodsSelectActivity extends TicketActivity<SelectBinding> implement
             @Override
             public void onClick(View v) {
                 if (presenter.isSummaryVisible()) {
-                    presenter.showSummary();
-                } else {
                     presenter.hideSummary();
+                } else {
+                    presenter.showSummary();
                 }
             }
         });
@@ -219,6 +219,6 @@ public class GoodsSelectActivity extends TicketActivity<SelectBinding> implement
      */
     @Override
     public void onGroupClick(GoodSummaryGroup group) {
-        presenter.showSummary();
+        presenter.hideSummary();
     }
 }
