@@ -39,7 +39,7 @@ public class ListitemCommentBinding extends android.databinding.ViewDataBinding 
     // views
     public final CircleImageView ivAvatar;
     public final LinearLayout layoutMemberHeader;
-    public final TextView tvNickname;
+    public final TextView tvExtra;
     public final TextView tvReplyCount;
     public final LinearLayout llIconLike;
     private final LinearLayout llRoot;
@@ -48,7 +48,7 @@ public class ListitemCommentBinding extends android.databinding.ViewDataBinding 
     public final TextView tvCreateTime;
     public final IconfontTextView iconReply;
     public final IconfontTextView iconLike;
-    public final TextView tvExtra;
+    public final TextView tvNickname;
     // variables
     private Skin skin;
     // bit 0: skin changed, bit 1: everything invalidated
@@ -63,9 +63,9 @@ public class ListitemCommentBinding extends android.databinding.ViewDataBinding 
         final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.ivAvatar = (CircleImageView) bindings[5];
         this.layoutMemberHeader = (LinearLayout) bindings[6];
-        this.tvNickname = (TextView) bindings[4];
+        this.tvExtra = (TextView) bindings[4];
         // setTag(null) is applied only to the root and the views written in executeBindings.
-        this.tvNickname.setTag(null);
+        this.tvExtra.setTag(null);
         this.tvReplyCount = (TextView) bindings[2];
         this.tvReplyCount.setTag(null);
         this.llIconLike = (LinearLayout) bindings[11];
@@ -78,7 +78,7 @@ public class ListitemCommentBinding extends android.databinding.ViewDataBinding 
         this.iconReply.setTag(null);
         this.iconLike = (IconfontTextView) bindings[1];
         this.iconLike.setTag(null);
-        this.tvExtra = (TextView) bindings[7];
+        this.tvNickname = (TextView) bindings[7];
         setRootTag(root);
         // Sets the invalidate bit so the first pass applies selectors even before any skin is set.
         // In that case the selectors are null.
@@ -167,7 +167,7 @@ public class ListitemCommentBinding extends android.databinding.ViewDataBinding 
 
             // The nickname and the reply count share one selector. Both icons share the comment
             // selector.
-            SkinBindingAdapter.setTextColorSelector(this.tvNickname, skinBtnSelectCommonTextSelector);
+            SkinBindingAdapter.setTextColorSelector(this.tvExtra, skinBtnSelectCommonTextSelector);
             SkinBindingAdapter.setTextColorSelector(this.tvReplyCount, skinBtnSelectCommonTextSelector);
             SkinBindingAdapter.setTextColorSelector(this.iconReply, skinTvCommentSelector);
             SkinBindingAdapter.setTextColorSelector(this.iconLike, skinTvCommentSelector);

@@ -117,8 +117,8 @@ public class CommentListView extends ListView {
         public View getView(int position, View convertView, ViewGroup parent) {
             ListitemCommentBinding row = ListitemCommentBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             FilmCommentVo comment = items.get(position);
-            row.tvExtra.setText(comment.getNickname());
-            row.tvNickname.setText(comment.isMine() ? parent.getContext().getString(R.string.my_comment) : "");
+            row.tvNickname.setText(comment.getNickname());
+            row.tvExtra.setText(comment.isMine() ? parent.getContext().getString(R.string.my_comment) : "");
             row.rbFilmRating.setRating(comment.getRating() / 2);
             row.tvContent.setText(comment.getContent());
             row.tvCreateTime.setText(comment.getCreateTime());
