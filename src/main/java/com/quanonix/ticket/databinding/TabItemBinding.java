@@ -177,7 +177,7 @@ public class TabItemBinding extends ViewDataBinding implements android.databindi
         // When the tab is null these defaults (null, 0, false) are what the views receive.
         int tabSkinIndex = 0;
         Skin tabSkin = null;
-        java.lang.String tabSkinDrawable = null;
+        java.lang.String tabSkinDescription = null;
         boolean tabEnabled = false;
         SkinView tab = mTab;
         java.lang.String tabSkinTitle = null;
@@ -185,12 +185,12 @@ public class TabItemBinding extends ViewDataBinding implements android.databindi
         if ((dirtyFlags & 0xffL) != 0) {
 
 
-                // 0x8d combines full, name, drawable and tab. Name and drawable are read together
+                // 0x8d combines full, name, description and tab. Name and description are read together
                 // because setIconFontColor needs both, so a change to either reloads the pair.
                 if ((dirtyFlags & 0x8dL) != 0) {
                         if (tab != null) {
                             tabSkinName = tab.getSkinName();
-                            tabSkinDrawable = tab.getSkinDescription();
+                            tabSkinDescription = tab.getSkinDescription();
                         }
                 }
                 if ((dirtyFlags & 0xa1L) != 0) {
@@ -240,7 +240,7 @@ public class TabItemBinding extends ViewDataBinding implements android.databindi
         }
         if ((dirtyFlags & 0x8dL) != 0) {
 
-            SkinBindingAdapter.setIconFontColor(this.icon, tabSkinName, tabSkinDrawable);
+            SkinBindingAdapter.setIconFontColor(this.icon, tabSkinName, tabSkinDescription);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
