@@ -43,7 +43,7 @@ public abstract class SeatPresenter extends BasePresenter<ASeatVInterface> {
 
     public abstract void confirmSeats();
 
-    public abstract void showRechargeDialog();
+    public abstract void loadSeatMap();
 
     /**
      * Drops the view; subclasses also cancel their requests.
@@ -63,13 +63,12 @@ public abstract class SeatPresenter extends BasePresenter<ASeatVInterface> {
     }
 
     /**
-     * Order: handleIntent, then dismiss, then the recharge dialog, so the dialog is shown after
-     * dismiss has already run.
+     * Order: handleIntent, then dismiss, then the seat map is loaded.
      */
     private void restoreState(Bundle b, Intent intent, CallbackDispatcher callback) {
         handleIntent(b, intent, callback);
         dismiss();
-        showRechargeDialog();
+        loadSeatMap();
     }
 
 }

@@ -40,7 +40,7 @@ class OrderCallback extends PayInfoCallback<BaseMo> {
         }
         cancelling = false;
         presenter.getView().cancelOrderSuccess();
-        presenter.showRechargeDialog();
+        presenter.loadSeatMap();
     }
 
     @Override

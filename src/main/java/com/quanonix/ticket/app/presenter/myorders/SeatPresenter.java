@@ -230,7 +230,7 @@ public class SeatPresenter extends com.quanonix.ticket.app.presenter.booking.Sea
    * Sends no request unless the cinema link id, schedule id and schedule key are present. Requests
    * are tagged with hashCode so that release can cancel them.
    */
-  @Override public void showRechargeDialog() {
+  @Override public void loadSeatMap() {
     if (cinema == null
         || schedule == null
         || cinema.getCinemaLinkId() == null

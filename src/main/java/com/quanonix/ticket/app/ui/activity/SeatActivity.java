@@ -278,7 +278,7 @@ public class SeatActivity extends TicketActivity<ActivitySeatBinding> implements
      */
     @OnClick(2131559285)
     public void onClickRefresh() {
-        presenter.showRechargeDialog();
+        presenter.loadSeatMap();
     }
 
     @Override
