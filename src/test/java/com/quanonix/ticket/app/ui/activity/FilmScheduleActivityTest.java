@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J5: the Tickets tab shows each cinema chosen through the selection screen: its films, their days
+ * The Tickets tab shows each cinema chosen through the selection screen: its films, their days
  * and shows from the gateway; choosing a film or a day filters; tapping a show opens the seat page
  * with the cinema and the show. Logged out, its login bar offers the login.
  */

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J6: the seat page as a show opens it: sections and sold seats, choosing seats, locking them at
+ * The seat page as a show opens it: sections and sold seats, choosing seats, locking them at
  * the gateway and going on with the lock; back with a lock asks, then gives it up; an error shows
  * the refresh view and refresh loads the map; logged out, the page offers the login first.
  */
