@@ -182,10 +182,10 @@ public class TitleMarkView extends HeadEllipsisLinearLayout {
     	// mark3 and mark4 get the same two-part styling as mark1 and mark2, but their text is not
     	// set here.
     	if(hasMark3){
-    		int mark1Pt = mark3.getPaddingTop();
-    		int mark1Pl = mark3.getPaddingLeft();
-    		int mark1Pb = mark3.getPaddingBottom();
-    		int mark1Pr = mark3.getPaddingRight();
+    		int mark3Pt = mark3.getPaddingTop();
+    		int mark3Pl = mark3.getPaddingLeft();
+    		int mark3Pb = mark3.getPaddingBottom();
+    		int mark3Pr = mark3.getPaddingRight();
     		mark3.setVisibility(View.VISIBLE);
     		if(style == STYLE_TRANSLUCENT){
     			mark3.setBackgroundResource(R.drawable.oscar_film_mark1_alpha_50);
@@ -193,12 +193,12 @@ public class TitleMarkView extends HeadEllipsisLinearLayout {
     			mark3.setBackgroundResource(R.drawable.oscar_film_mark1);
     		}
     		mark3.setTextColor(whiteTextColor);
-    		mark3.setPadding(mark1Pl, mark1Pt, mark1Pr, mark1Pb);
+    		mark3.setPadding(mark3Pl, mark3Pt, mark3Pr, mark3Pb);
     		
-    		int mark2Pt = mark4.getPaddingTop();
-    		int mark2Pl = mark4.getPaddingLeft();
-    		int mark2Pb = mark4.getPaddingBottom();
-    		int mark2Pr = mark4.getPaddingRight();
+    		int mark4Pt = mark4.getPaddingTop();
+    		int mark4Pl = mark4.getPaddingLeft();
+    		int mark4Pb = mark4.getPaddingBottom();
+    		int mark4Pr = mark4.getPaddingRight();
     		mark4.setVisibility(View.VISIBLE);
     		if(style == STYLE_TRANSLUCENT){
     			mark4.setBackgroundResource(R.drawable.oscar_film_mark2_alpha_50);
@@ -208,7 +208,7 @@ public class TitleMarkView extends HeadEllipsisLinearLayout {
     			mark4.setTextColor(grayTextColor);
     		}
     		
-    		mark4.setPadding(mark2Pl, mark2Pt, mark2Pr, mark2Pb);
+    		mark4.setPadding(mark4Pl, mark4Pt, mark4Pr, mark4Pb);
     		
     		// match the height of mark3 to the measured height of mark4
     		try {
