@@ -39,7 +39,7 @@ public class MemberCardPresenter extends ChainPresenter<ObservableArrayList<Memb
     public String toggleCoupon(int index) {
         String discountText = null;
         if (!ObjectUtil.getInstance().isEmpty(couponList)) {
-            MemberCardVo test = couponList.get(index);
+            MemberCardVo card = couponList.get(index);
             for (int i = 0; i < couponList.size(); i++) {
                 // The list is single choice: after this loop exactly the entry at index is
                 // selected.
@@ -52,7 +52,7 @@ public class MemberCardPresenter extends ChainPresenter<ObservableArrayList<Memb
                     nextPresenter.refresh();
                 }
             }
-            applyCard(test);
+            applyCard(card);
             // When no text came from the next presenter, or a real card was picked, the card's own
             // discount text is returned.
             if (discountText == null) {
