@@ -43,7 +43,6 @@ public class SelectCinemaPresenterImpl implements SelectCinemaPresenter, AMapLoc
     private int pageIndex;
     private boolean hasMore;
     private boolean loading;
-    private int generation;
 
     public SelectCinemaPresenterImpl(Activity activity) {
         this.activity = activity;
@@ -88,7 +87,7 @@ public class SelectCinemaPresenterImpl implements SelectCinemaPresenter, AMapLoc
             loadData();
             return;
         }
-        generation++;
+        cinemaService.cancel(requestTag);
         cinemas.clear();
         pageIndex = 0;
         loadPage(1);
@@ -107,7 +106,6 @@ public class SelectCinemaPresenterImpl implements SelectCinemaPresenter, AMapLoc
     }
 
     private void loadPage(final int page) {
-        final int gen = generation;
         GetCinemasRequest request = new GetCinemasRequest(location.getCityCode(), location.getLatitude(),
                 location.getLongitude(), page, PAGE_SIZE);
         cinemaService.getCinemas(requestTag, request, new PayInfoCallback<CinemaListMo>() {
@@ -118,9 +116,6 @@ public class SelectCinemaPresenterImpl implements SelectCinemaPresenter, AMapLoc
 
             @Override
             public void onSuccess(CinemaListMo result) {
-                if (gen != generation) {
-                    return;
-                }
                 setLoading(false);
                 pageIndex = page;
                 if (result != null && result.cinemas != null) {
@@ -135,9 +130,6 @@ public class SelectCinemaPresenterImpl implements SelectCinemaPresenter, AMapLoc
 
             @Override
             public void onError(int errorType, int errorCode, String errorMsg) {
-                if (gen != generation) {
-                    return;
-                }
                 setLoading(false);
                 view.getItemsAdapter().setMessage(errorMsg);
             }
