@@ -112,16 +112,20 @@ public class DiscountChainTest {
         assertEquals("-￥0.00", pay.getDiscountText());
     }
 
+    private static OnlineCouponVo online(int type, int useType, long cents) {
+        OnlineCouponMo mo = new OnlineCouponMo();
+        mo.type = type;
+        mo.useType = useType;
+        mo.discountPrice = cents;
+        return new OnlineCouponVo(mo);
+    }
+
     @Test
     public void releasingAGoodsOnlineCouponBelowTheGoodsCountFreesTheOthers() {
         ObservableArrayList<OnlineCouponVo> list = new ObservableArrayList<>();
         list.add(new OnlineCouponVo(null));
         for (int i = 0; i < 3; i++) {
-            OnlineCouponMo mo = new OnlineCouponMo();
-            mo.type = 2;
-            mo.useType = 2;
-            mo.discountPrice = 100;
-            list.add(new OnlineCouponVo(mo));
+            list.add(online(2, 2, 100));
         }
         PayInfoVo info = payInfo();
         info.getPrivileges().get(0).getGoodsInfos().add(new com.quanonix.ticket.biz.model.GoodMo());
@@ -133,14 +137,6 @@ public class DiscountChainTest {
 
         coupons.toggleCoupon(2);
         assertFalse(list.get(3).cantUseAnyMore);
-    }
-
-    private static OnlineCouponVo online(int type, int useType, long cents) {
-        OnlineCouponMo mo = new OnlineCouponMo();
-        mo.type = type;
-        mo.useType = useType;
-        mo.discountPrice = cents;
-        return new OnlineCouponVo(mo);
     }
 
     @Test
