@@ -112,7 +112,8 @@ public class StampImageView extends ImageView {
 			// The inset shape is drawn after translating by borderWidth, e.g. 100x60 with a border
 			// of 4 gives 92x52.
 			innerShape.resize(getWidth() - borderWidth * 2, getHeight() - borderWidth * 2);
-			if (borderWidth > 0 && maskBitmap == null) {
+			if (borderWidth > 0 && (maskBitmap == null || maskBitmap.getWidth() != getWidth()
+					|| maskBitmap.getHeight() != getHeight())) {
 				maskBitmap = createMaskBitmap(getWidth(), getHeight());
 			}
 			if (extension != null) {
@@ -187,7 +188,12 @@ public class StampImageView extends ImageView {
 
 	public void setExtension(Extension extension) {
 		this.extension = extension;
+		// A layout at an unchanged size does not reach onLayout's path update, so build it here.
+		if (extension != null) {
+			extension.updatePath(path, getWidth(), getHeight());
+		}
 		requestLayout();
+		invalidate();
 	}
 
 	public interface Extension {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.RectF;
 import android.view.View;
 
@@ -45,5 +46,32 @@ public class StampImageViewTest {
         shadow.getDrawnPath(0).computeBounds(inner, true);
         assertEquals(92f, inner.width(), 0f);
         assertEquals(52f, inner.height(), 0f);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void borderFollowsALaterLargerSizeAndAnExtensionSetAfterLayoutIsDrawn() {
+        StampImageView view = new StampImageView(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.edgeWidth, "4px")
+                .addAttribute(R.attr.fillColor, "#ff3366ff")
+                .build());
+        layout(view, 100, 60);
+        layout(view, 200, 120);
+        view.setExtension((path, width, height) -> {
+            path.reset();
+            path.addRect(width / 2f - 10, height / 2f - 10, width / 2f + 10, height / 2f + 10, Path.Direction.CW);
+        });
+        Bitmap drawn = Bitmap.createBitmap(200, 120, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+
+        assertEquals(0xff3366ff, drawn.getPixel(150, 2));
+        assertEquals(0xff3366ff, drawn.getPixel(198, 118));
+        assertEquals(0xff000000, drawn.getPixel(100, 60));
+    }
+
+    private static void layout(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
     }
 }
