@@ -89,8 +89,10 @@ public class WaveView extends View {
 
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.WaveView, defStyle, 0);
 
-        // The waveDrawable attribute must be a BitmapDrawable, otherwise construction fails.
-        waveBitmap = ((BitmapDrawable)a.getDrawable(R.styleable.WaveView_waveDrawable)).getBitmap();
+        // A waveDrawable must be a BitmapDrawable, otherwise construction fails. Without one, as
+        // when created in code, the wave is filled with the paint's plain colour.
+        BitmapDrawable waveDrawable = (BitmapDrawable)a.getDrawable(R.styleable.WaveView_waveDrawable);
+        waveBitmap = waveDrawable != null ? waveDrawable.getBitmap() : null;
         a.recycle();
 
         points = new ArrayList<>();
@@ -117,18 +119,20 @@ public class WaveView extends View {
             viewHeight = getMeasuredHeight();
             viewWidth = getMeasuredWidth();
 
-            // dstRect covers the whole drawable bitmap and srcRect the view. Passed as source and
-            // destination to drawBitmap, they scale the drawable to view size.
-            dstRect = new Rect(0, 0, waveBitmap.getWidth(), waveBitmap.getHeight());
-            srcRect = new Rect(0, 0, viewWidth, viewHeight);
+            if (waveBitmap != null) {
+                // dstRect covers the whole drawable bitmap and srcRect the view. Passed as source
+                // and destination to drawBitmap, they scale the drawable to view size.
+                dstRect = new Rect(0, 0, waveBitmap.getWidth(), waveBitmap.getHeight());
+                srcRect = new Rect(0, 0, viewWidth, viewHeight);
 
-            shaderBitmap = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_8888);
-            bufferCanvas.setBitmap(shaderBitmap);
-            bufferCanvas.drawBitmap(waveBitmap, dstRect, srcRect, bitmapPaint);
-            // CLAMP repeats edge pixels for path parts outside the bitmap, such as points left of
-            // 0.
-            BitmapShader shader = new BitmapShader(shaderBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
-            wavePaint.setShader(shader);
+                shaderBitmap = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_8888);
+                bufferCanvas.setBitmap(shaderBitmap);
+                bufferCanvas.drawBitmap(waveBitmap, dstRect, srcRect, bitmapPaint);
+                // CLAMP repeats edge pixels for path parts outside the bitmap, such as points left
+                // of 0.
+                BitmapShader shader = new BitmapShader(shaderBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+                wavePaint.setShader(shader);
+            }
             waveBaseY = viewHeight;
             amplitude = viewWidth/8.0f;
             wavelength = viewWidth/1.2f;

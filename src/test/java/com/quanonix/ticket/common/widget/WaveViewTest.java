@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.RectF;
 import android.view.View;
 
@@ -46,5 +47,19 @@ public class WaveViewTest {
             assertTrue(bounds.top < lastTop);
             lastTop = bounds.top;
         }
+    }
+
+    @Test
+    public void viewMadeInCodeFillsItsWaveWithThePaintColour() {
+        WaveView view = new WaveView(RuntimeEnvironment.getApplication());
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 400);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(480, 400, Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+
+        ShadowLegacyCanvas shadow = Shadow.extract(canvas);
+        assertEquals(1, shadow.getPathPaintHistoryCount());
+        assertEquals(Color.BLUE, shadow.getDrawnPathPaint(0).getColor());
     }
 }
