@@ -112,8 +112,8 @@ public class WaveView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Built only on the first measure. Later size changes do not rebuild the bitmap or the
-        // points.
+        // Built on the first measure, and again on the first one after the view is detached. Other
+        // size changes do not rebuild the bitmap or the points.
         if (!initialized) {
             initialized = true;
             viewHeight = getMeasuredHeight();
@@ -165,6 +165,8 @@ public class WaveView extends View {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // Measures again, so a view attached again rebuilds what detaching released.
+        requestLayout();
     }
 
     @Override
@@ -172,6 +174,9 @@ public class WaveView extends View {
         super.onDetachedFromWindow();
         if (shaderBitmap != null &&  !shaderBitmap.isRecycled()) {
             shaderBitmap.recycle();
+            initialized = false;
+            points.clear();
+            phaseOffset = 0;
         }
     }
 
