@@ -63,7 +63,7 @@ public class HeaderFilmBinding extends ViewDataBinding {
         this.commingFilmView = (View)bindings[10];
         this.hotFilmView = (View)bindings[8];
         this.hotFilmLayout = (LinearLayout)bindings[7];
-        this.locationLayout = (LinearLayout)bindings[7];
+        this.locationLayout = (LinearLayout)bindings[3];
         this.middleLayout = (LinearLayout)bindings[3];
         this.middleTitleLayout = (LinearLayout)bindings[6];
         this.toolbar = (Toolbar)bindings[0];

@@ -170,6 +170,12 @@ public class BindingLayerTest {
         assertTrue(bound > 20);
     }
 
+    @Test
+    public void filmHeaderLocationLayoutIsTheViewWithThatId() {
+        HeaderFilmBinding header = DataBindingUtil.inflate(inflater, R.layout.include_header_film, null, false, null);
+        assertEquals(R.id.layout_location, header.locationLayout.getId());
+    }
+
     private void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
