@@ -15,7 +15,7 @@ import com.quanonix.ticket.common.widget.CircleImageView;
 import com.quanonix.ticket.common.widget.IconfontTextView;
 
 /**
- * Colors the nickname, the reply count and the reply and like icons from a Skin. The skin is not
+ * Colors the extra text, the reply count and the reply and like icons from a Skin. The skin is not
  * observed, so changes inside it show only after setSkin is called again.
  */
 public class ListitemCommentBinding extends android.databinding.ViewDataBinding {
@@ -165,7 +165,7 @@ public class ListitemCommentBinding extends android.databinding.ViewDataBinding 
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // The nickname and the reply count share one selector. Both icons share the comment
+            // The extra text and the reply count share one selector. Both icons share the comment
             // selector.
             SkinBindingAdapter.setTextColorSelector(this.tvExtra, skinBtnSelectCommonTextSelector);
             SkinBindingAdapter.setTextColorSelector(this.tvReplyCount, skinBtnSelectCommonTextSelector);
